@@ -1,0 +1,5 @@
+package com.nordedex.diwalicrackerbreaker;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
