@@ -697,7 +697,7 @@ public class GameLevel7 extends BaseGameActivity implements
 		// mLare.
 		cunt=mLare.size();
 		LareSprite.setPosition(this.camera.getWidth()
-				- (this.TimeLareTextureRegion.getWidth()*2), (this.camera.getHeight() - (this.TimerTextureRegion
+				- (this.TimeLareTextureRegion.getWidth()*2), (float) (this.camera.getHeight() - (this.TimerTextureRegion
 						.getHeight() / 1.158)));
 		// Frames 0 to 2 loop at 100 ms each, so one cycle takes 300 ms; the fourth tile of
 		// lar1.png is not used here.

@@ -1,0 +1,28 @@
+/* Stand-in for AndEngine, written from this game's calls: not the engine, and it draws nothing. */
+package org.anddev.andengine.opengl.font;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+
+/** A typeface at a size; it measures strings. */
+public class Font {
+	private final Paint mPaint = new Paint();
+
+	public Font(final BitmapTextureAtlas pTexture, final Typeface pTypeface, final float pSize,
+			final boolean pAntiAlias, final int pColor) {
+		this.mPaint.setTypeface(pTypeface);
+		this.mPaint.setTextSize(pSize);
+		this.mPaint.setAntiAlias(pAntiAlias);
+		this.mPaint.setColor(pColor);
+	}
+
+	public float getStringWidth(final String pText) {
+		return this.mPaint.measureText(pText);
+	}
+
+	public float getLineHeight() {
+		return this.mPaint.getFontSpacing();
+	}
+}
