@@ -1081,7 +1081,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	    			
 	    			ShowBrickAnimation(sprite.getX(),sprite.getY(),6);
 	    			RandomNum rn = new RandomNum();
-	    			SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+	    			SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 	    			SpecialCrSprite.setVisible(true);
 	    			SpecialCrSprite.setPosition(sprite.getX(), sprite.getY());
 	    			

@@ -3265,7 +3265,7 @@ public class GameLevel10 extends BaseGameActivity implements
 						ShowBrickAnimation(body.getX(), body.getY(), 6);
 						   
 						RandomNum rn = new RandomNum();
-						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						SpecialCrSprite.setVisible(true);
 						SpecialCrSprite.setPosition(body.getX(), body.getY());
 

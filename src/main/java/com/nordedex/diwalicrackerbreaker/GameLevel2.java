@@ -1410,7 +1410,7 @@ public class GameLevel2 extends BaseGameActivity implements
 						RandomNum rn = new RandomNum();
 
 						// crackers.png is cut into 16 tiles, so valid tile indices are 0 to 15.
-						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						SpecialCrSprite.setVisible(true);
 						SpecialCrSprite.setPosition(rect.getX(), rect.getY());
 

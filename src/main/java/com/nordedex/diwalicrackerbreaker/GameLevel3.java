@@ -1567,7 +1567,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 						RandomNum rn = new RandomNum();
 
 						// Any of the 16 cracker frames, 0 to 15.
-						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						SpecialCrSprite.setVisible(true);
 						SpecialCrSprite.setPosition(sprite.getX(),
 								sprite.getY());

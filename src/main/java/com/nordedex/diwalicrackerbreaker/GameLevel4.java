@@ -1233,7 +1233,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 						final RandomNum rn = new RandomNum();
 						// crackers.png is cut into 16 tiles, and a random one is shown for each
 						// block of this kind.
-						GameLevel4.this.SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+						GameLevel4.this.SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						GameLevel4.this.SpecialCrSprite.setVisible(true);
 						GameLevel4.this.SpecialCrSprite.setPosition(sprite.getX(), sprite.getY());
 						final MoveModifier amod1 = new MoveModifier(2, sprite.getX(), // moves this sprite

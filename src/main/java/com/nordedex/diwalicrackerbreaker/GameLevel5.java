@@ -1434,7 +1434,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 						// crackers.png is cut into 16 tiles, so valid tile indexes are 0 to 15.
 						GameLevel5.this.SpecialCrSprite.setCurrentTileIndex(rn
-								.next(0, 16));
+								.next(0, 15));
 						GameLevel5.this.SpecialCrSprite.setVisible(true);
 						GameLevel5.this.SpecialCrSprite.setPosition(
 								sprite.getX(), sprite.getY());

@@ -1676,7 +1676,7 @@ Sprite paddle,paddle2;
                
                      RandomNum rn=new RandomNum();
                      // The tile index must stay within the strip's 16 tiles, 0 to 15.
-                     SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+                     SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
                     
                      SpecialCrSprite.setVisible(true);
                      SpecialCrSprite.setPosition(sprite.getX(), sprite.getY());

@@ -1410,7 +1410,7 @@ public class GameLevel7 extends BaseGameActivity implements
 						final RandomNum rn = new RandomNum();
 						// The crackers region is tiled 16 by 1, so only tile indices 0 to 15
 						// exist.
-						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						SpecialCrSprite.setVisible(true);
 						SpecialCrSprite.setPosition(sprite.getX(),sprite.getY());
 						MoveModifier amod1 = new MoveModifier(2,

@@ -1567,7 +1567,7 @@ public class GameLevel8 extends BaseGameActivity implements
 						ShowBrickAnimation(sprite.getX(), sprite.getY(), 6);
 
 						RandomNum rn = new RandomNum();
-						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						SpecialCrSprite.setVisible(true);
 						SpecialCrSprite.setPosition(sprite.getX(),
 								sprite.getY());

@@ -1392,7 +1392,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 						RandomNum rn=new RandomNum();
 						// Picks a random frame of the 16-frame crackers strip for the falling
 						// prize. The score is added only when the fall ends.
-						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 16));
+						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						
 						SpecialCrSprite.setVisible(true);
 						SpecialCrSprite.setPosition(block.getX(),block.getY());

@@ -139,10 +139,11 @@ final class Host {
 				}
 			}
 		}
-		Activity top = top();
-		if (top != null && !top.isFinishing() && !stopped.contains(top)) {
-			stack.get(stack.size() - 1).pause().stop();
-			stopped.add(top);
+		// As Android does, the screen on top pauses before the new one is made, and stops after.
+		ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+		boolean running = below != null && !stopped.contains(below.get());
+		if (running) {
+			below.pause();
 		}
 		try {
 			ActivityController<? extends Activity> c = Robolectric
@@ -151,6 +152,10 @@ final class Host {
 			print(c.get());
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
+		}
+		if (running) {
+			below.stop();
+			stopped.add(below.get());
 		}
 	}
 

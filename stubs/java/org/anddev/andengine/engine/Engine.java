@@ -20,7 +20,8 @@ import org.anddev.andengine.opengl.texture.TextureManager;
 
 /**
  * Runs the game loop on the main Looper, one update about every 16 ms while started: the queued
- * update-thread runnables, the engine's update handlers, the scene and the camera's HUD.
+ * touches, the queued update-thread runnables, the engine's update handlers, the scene and the
+ * camera's HUD.
  */
 public class Engine {
 	private static final long STEP_MILLIS = 16;
@@ -29,6 +30,7 @@ public class Engine {
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final ArrayList<Runnable> mRunnables = new ArrayList<Runnable>();
+	private final ArrayList<TouchEvent> mTouchEvents = new ArrayList<TouchEvent>();
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
 	private SoundManager mSoundManager;
@@ -73,6 +75,11 @@ public class Engine {
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {
+		final ArrayList<TouchEvent> touchEvents = new ArrayList<TouchEvent>(this.mTouchEvents);
+		this.mTouchEvents.clear();
+		for (final TouchEvent touchEvent : touchEvents) {
+			this.onTouchEvent(touchEvent);
+		}
 		final ArrayList<Runnable> runnables = new ArrayList<Runnable>(this.mRunnables);
 		this.mRunnables.clear();
 		for (final Runnable runnable : runnables) {
@@ -102,12 +109,7 @@ public class Engine {
 		final TouchEvent touchEvent = new TouchEvent(pEvent.getActionMasked(),
 				camera.getMinX() + pEvent.getX() * scaleX, camera.getMinY() + pEvent.getY() * scaleY);
 		if (this.mEngineOptions.getTouchOptions().isRunOnUpdateThread()) {
-			this.runOnUpdateThread(new Runnable() {
-				@Override
-				public void run() {
-					Engine.this.onTouchEvent(touchEvent);
-				}
-			});
+			this.mTouchEvents.add(touchEvent);
 			return true;
 		}
 		return this.onTouchEvent(touchEvent);

@@ -1,0 +1,169 @@
+package com.nordedex.diwalicrackerbreaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.badlogic.gdx.math.Vector2;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.anddev.andengine.entity.shape.Shape;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 10: level 1 from the level screen to level 2, and the rules it rests on. */
+@RunWith(GameRunner.class)
+public class GameTest {
+	private Host host;
+
+	@Before
+	public void setUp() {
+		Host.resetProgress();
+		host = new Host(null);
+	}
+
+	private Game open() {
+		host.start(new Intent(host.app, Game.class));
+		return (Game) host.top();
+	}
+
+	@Test
+	public void levelOnePlaysFromTheLevelScreenToLevelTwo() {
+		StaticDataD.menuFlag = true;
+		host.start(new Intent(host.app, LevelCompleteClass.class));
+		Game game = host.until(Game.class, 6000);
+		assertEquals(20, Host.<List<?>>field(game, "mBlocks").size());
+		List<String> hud = new ArrayList<>();
+		Host.texts(game.getEngine().getCamera().getHUD(), hud);
+		assertEquals("[Life:           5, Level: 1, Score: 0]", hud.toString());
+		StaticDataD.scr = 16;
+		Shape ball = Levels.launch(host, game);
+		assertEquals(-10, Levels.body(game, ball).getLinearVelocity().y, 0.01);
+		while (host.top() instanceof Game) {
+			Player.play(host, host.top(), 60000);
+		}
+		LevelCompleteClass level = (LevelCompleteClass) host.top();
+		assertTrue(StaticDataD.scr > 25);
+		assertEquals("Level : 2", ((TextView) level.findViewById(R.id.lev)).getText().toString());
+		assertEquals("Target : 50", ((TextView) level.findViewById(R.id.tar)).getText().toString());
+		host.until(GameLevel2.class, 6000);
+	}
+
+	@Test
+	public void theTouchMovesThePaddleAndTheWaitingBall() {
+		Game game = open();
+		host.touch(android.view.MotionEvent.ACTION_DOWN, 100, 600).run(50);
+		Sprite paddle = Host.field(game, "paddle");
+		assertEquals(100, paddle.getX() + paddle.getWidth() / 2, 1);
+		Shape ball = Levels.ball(game);
+		assertEquals(100, ball.getX() + ball.getWidth() / 2, 1);
+	}
+
+	@Test
+	public void eachBlockKindHasItsEffect() throws Exception {
+		Game game = open();
+		Levels.strike(host, game, "mBlock1TextureRegion");
+		assertEquals(2, StaticDataD.scr);
+		Levels.strike(host, game, "mBlock6TextureRegion");
+		assertTrue(Host.<Sprite>field(game, "YuppiSprite").isVisible());
+		host.run(600);
+		assertEquals(8, StaticDataD.scr);
+		Sprite cracker = Host.field(game, "SpecialCrSprite");
+		Levels.strike(host, game, "mBlock5TextureRegion");
+		assertTrue(cracker.isVisible());
+		host.run(2100);
+		assertFalse(cracker.isVisible());
+		assertEquals(12, StaticDataD.scr);
+		Levels.strike(host, game, "mBlock8TextureRegion");
+		assertEquals(6, StaticDataD.lives);
+		Levels.strike(host, game, "mBlock2TextureRegion");
+		host.run(2100);
+		assertTrue(Host.<Sprite>field(game, "paddle2").isVisible());
+		assertFalse(Host.<Sprite>field(game, "paddle").isVisible());
+		Levels.strike(host, game, "mBlock7TextureRegion");
+		host.run(2100);
+		assertTrue(Host.<Sprite>field(game, "paddle").isVisible());
+		assertFalse(Host.<Sprite>field(game, "paddle2").isVisible());
+		assertEquals(14, Host.<List<?>>field(game, "mBlocks").size());
+	}
+
+	@Test
+	public void theBombCostsALifeAndRestartsTheLevelAfterItsBlast() throws Exception {
+		Game game = open();
+		Levels.launch(host, game);
+		Levels.strike(host, game, "mBlock3TextureRegion");
+		assertEquals(4, StaticDataD.lives);
+		host.run(1000);
+		assertTrue(host.top() == game);
+		host.run(400);
+		assertNotSame(game, host.top());
+		assertTrue(host.top() instanceof Game);
+		assertTrue(StaticDataD.fussFlag);
+	}
+
+	@Test
+	public void eachEndedContactSnapsTheBallVelocity() throws Exception {
+		Method adjust = Game.class.getDeclaredMethod("adjustVelocity", Vector2.class);
+		adjust.setAccessible(true);
+		Game game = open();
+		assertEquals(new Vector2(12, -10), adjust.invoke(game, new Vector2(3.2f, -0.5f)));
+		assertEquals(new Vector2(-10, 12), adjust.invoke(game, new Vector2(-7, 0)));
+	}
+
+	@Test
+	public void aLostBallCostsALifeAndAnotherWaitsOnThePaddle() {
+		Game game = open();
+		Shape ball = Levels.launch(host, game);
+		Levels.lose(host, game, ball);
+		assertEquals(4, StaticDataD.lives);
+		assertNotSame(ball, Levels.ball(game));
+		assertTrue(Host.<Sprite>field(game, "sc").isVisible());
+		assertFalse(Host.<Boolean>field(game, "isPlaying"));
+	}
+
+	@Test
+	public void theLastLifeLostShowsLostThenTheMenuWithProgressReset() {
+		StaticDataD.lives = 1;
+		StaticDataD.scr = 10;
+		Game game = open();
+		Levels.lose(host, game, Levels.launch(host, game));
+		assertTrue(Host.<Sprite>field(game, "LostSprite").isVisible());
+		host.run(2100);
+		assertTrue(host.top() instanceof MenuActivity);
+		assertEquals(5, StaticDataD.lives);
+		assertEquals(0, StaticDataD.scr);
+	}
+
+	@Test
+	public void theFuseBurnsOutAfterThirtySecondsThenTheMenu() {
+		Game game = open();
+		Levels.lose(host, game, Levels.launch(host, game));
+		host.run(28500);
+		assertFalse(Host.<Sprite>field(game, "TimeUpSprite").isVisible());
+		host.run(2000);
+		assertTrue(Host.<Sprite>field(game, "TimeUpSprite").isVisible());
+		host.run(2100);
+		assertTrue(host.top() instanceof MenuActivity);
+		assertEquals(1, LevelCompleteClass.count);
+	}
+
+	@Test
+	public void backResetsProgressAndReturnsToTheMenu() {
+		StaticDataD.scr = 12;
+		LevelCompleteClass.count = 2;
+		open();
+		host.back();
+		assertTrue(host.top() instanceof MenuActivity);
+		assertEquals(0, StaticDataD.scr);
+		assertEquals(1, LevelCompleteClass.count);
+	}
+}

@@ -1,0 +1,58 @@
+package com.nordedex.diwalicrackerbreaker;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.anddev.andengine.entity.shape.Shape;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+/** What the level tests do to a level screen: launch its ball, lose it, and strike a block of a kind. */
+final class Levels {
+	private Levels() {
+	}
+
+	static Shape ball(Object level) {
+		return Host.<List<Shape>>field(level, "mBalls").get(0);
+	}
+
+	/** Taps the waiting chakri, then the ball, as the player does. */
+	static Shape launch(Host host, Object level) {
+		Sprite chakri = Host.field(level, "sc");
+		host.tap(chakri.getX() + chakri.getWidth() / 2, chakri.getY() + chakri.getHeight() / 2);
+		Shape ball = ball(level);
+		host.tap(ball.getX() + ball.getWidth() / 2, ball.getY() + ball.getHeight() / 2);
+		return ball;
+	}
+
+	static Body body(Object level, Shape shape) {
+		return Host.<PhysicsWorld>field(level, "mPhysicsWorld").getPhysicsConnectorManager().findBodyByShape(shape);
+	}
+
+	/** Puts the ball below the screen, where the level counts it lost. */
+	static void lose(Host host, Object level, Shape ball) {
+		Body body = body(level, ball);
+		body.setTransform(body.getPosition().x, 830 / 32f, 0);
+		host.run(100);
+	}
+
+	/** Strikes the first block made with the given texture, as a contact with it does. */
+	static Sprite strike(Host host, Object level, String region) throws ReflectiveOperationException {
+		TextureRegion texture = Host.field(level, region);
+		List<Sprite> blocks = Host.field(level, "mBlocks");
+		for (int i = 0; i < blocks.size(); i++) {
+			if (blocks.get(i).getTextureRegion() == texture) {
+				Sprite block = blocks.get(i);
+				Method remove = level.getClass().getDeclaredMethod("removeBlock", int.class);
+				remove.setAccessible(true);
+				remove.invoke(level, i);
+				host.run(Host.STEP * 2);
+				return block;
+			}
+		}
+		throw new AssertionError("no block of " + region);
+	}
+}
