@@ -2970,7 +2970,7 @@ public class GameLevel10 extends BaseGameActivity implements
 
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall3, body3, true, true));
         scene.getFirstChild().attachChild(mBall3);
-        launchBall2();
+        launchBall3();
 
     }
 
@@ -3124,8 +3124,6 @@ public class GameLevel10 extends BaseGameActivity implements
 		// Box2D bodies must not be destroyed inside a contact callback, so the whole removal is
 		// posted to the update thread instead of running in endContact.
 		this.runOnUpdateThread(new Runnable() {
-			private boolean launchFlag;
-
 			@Override
 			public void run() {
 				// The index was taken when the contact ended. Earlier posted removals may have
@@ -3841,11 +3839,11 @@ public class GameLevel10 extends BaseGameActivity implements
 				/********* Null Ball *****************/
 				mBall = null;
 
-				// The engine is restarted and given the emptied scene, so it resumes with no level
-				// sprites or loaded textures attached.
+				// The engine is restarted and given the scene that currentScene names: the emptied
+				// level scene, or the congratulations scene once the level is won.
 				mEngine.start();
 
-				mEngine.setScene(scene);
+				mEngine.setScene(currentScene == SceneType.CONGRATULATIONS ? Congscene : scene);
 			}
 		});
 

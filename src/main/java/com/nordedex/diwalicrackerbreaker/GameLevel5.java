@@ -1122,7 +1122,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				this.mBall3, body3, true, true));
 
 		scene.getFirstChild().attachChild(this.mBall3);
-		this.launchBall2();
+		this.launchBall3();
 	}
 
 	protected void launchBall3() {

@@ -1045,7 +1045,7 @@ private void init3Ball(final Scene scene) {
      this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(this.mBall3, body3, true, true));
 
      scene.getFirstChild().attachChild(this.mBall3);
-     launchBall2();
+     launchBall3();
 }
 
  /**

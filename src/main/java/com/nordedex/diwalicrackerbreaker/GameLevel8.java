@@ -1271,7 +1271,7 @@ public class GameLevel8 extends BaseGameActivity implements
 				mBall3, body3, true, true));
 
 		scene.getFirstChild().attachChild(mBall3);
-		launchBall2();
+		launchBall3();
 
 	}
 
@@ -1447,8 +1447,6 @@ public class GameLevel8 extends BaseGameActivity implements
 		// endContact runs while the physics world is stepping, and Box2D does not allow destroying
 		// bodies during a step. The whole removal is therefore deferred to the update thread.
 		this.runOnUpdateThread(new Runnable() {
-			private boolean launchFlag;
-
 			@Override
 			public void run() {
 				// Several removals can be queued from one step. The bounds check skips an index

@@ -1074,7 +1074,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	    final Body body3 = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall3,BodyType.DynamicBody, FixtureDef);
 	    mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall3, body3, true,true));					 
 		scene.getFirstChild().attachChild(mBall3);
-		launchBall2();
+		launchBall3();
 	}
 	
 	/**
