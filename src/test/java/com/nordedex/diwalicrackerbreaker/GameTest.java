@@ -45,12 +45,17 @@ public class GameTest {
 		List<String> hud = new ArrayList<>();
 		Host.texts(game.getEngine().getCamera().getHUD(), hud);
 		assertEquals("[Life:           5, Level: 1, Score: 0]", hud.toString());
-		StaticDataD.scr = 16;
 		Shape ball = Levels.launch(host, game);
 		assertEquals(-10, Levels.body(game, ball).getLinearVelocity().y, 0.01);
-		while (host.top() instanceof Game) {
-			Player.play(host, host.top(), 60000);
+		while (StaticDataD.scr == 0) {
+			assertTrue(host.top() instanceof Game);
+			Player.play(host, host.top(), 500);
 		}
+		Levels.lose(host, host.top(), Levels.ball(host.top()));
+		host.run(2500);
+		StaticDataD.scr = 24;
+		Levels.strike(host, host.top(), "mBlock1TextureRegion", "mBlock6TextureRegion");
+		host.run(600);
 		LevelCompleteClass level = (LevelCompleteClass) host.top();
 		assertTrue(StaticDataD.scr > 25);
 		assertEquals("Level : 2", ((TextView) level.findViewById(R.id.lev)).getText().toString());

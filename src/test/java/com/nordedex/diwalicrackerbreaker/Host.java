@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -252,7 +253,23 @@ final class Host {
 		throw new IllegalArgumentException(name);
 	}
 
-	/** Progress lives in static fields for the whole process: a fresh start of the app has it so. */
+	static void set(Object target, String name, Object value) {
+		for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				f.set(target, value);
+				return;
+			} catch (NoSuchFieldException e) {
+				continue;
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	/** Progress and the levels' scores live in static fields for the whole process: a fresh start of the app has them so. */
 	static void resetProgress() {
 		StaticDataD.scr = 0;
 		StaticDataD.level = 1;
@@ -263,6 +280,19 @@ final class Host {
 		StaticDataD.Level1Flag = false;
 		LevelCompleteClass.count = 1;
 		LevelCompleteClass.countT = 1;
+		for (Class<?> level : List.of(Game.class, GameLevel2.class, GameLevel3.class, GameLevel4.class, GameLevel5.class,
+				GameLevel6.class, GameLevel7.class, GameLevel8.class, GameLevel9.class, GameLevel10.class)) {
+			for (Field f : level.getDeclaredFields()) {
+				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == int.class) {
+					f.setAccessible(true);
+					try {
+						f.setInt(null, 0);
+					} catch (IllegalAccessException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+			}
+		}
 	}
 
 	@SuppressWarnings("unchecked")

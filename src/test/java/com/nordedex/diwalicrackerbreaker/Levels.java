@@ -39,20 +39,22 @@ final class Levels {
 		host.run(100);
 	}
 
-	/** Strikes the first block made with the given texture, as a contact with it does. */
-	static Sprite strike(Host host, Object level, String region) throws ReflectiveOperationException {
-		TextureRegion texture = Host.field(level, region);
+	/** Strikes the first block made with the first of the given textures that the level holds, as a contact does. */
+	static Sprite strike(Host host, Object level, String... regions) throws ReflectiveOperationException {
 		List<Sprite> blocks = Host.field(level, "mBlocks");
-		for (int i = 0; i < blocks.size(); i++) {
-			if (blocks.get(i).getTextureRegion() == texture) {
-				Sprite block = blocks.get(i);
-				Method remove = level.getClass().getDeclaredMethod("removeBlock", int.class);
-				remove.setAccessible(true);
-				remove.invoke(level, i);
-				host.run(Host.STEP * 2);
-				return block;
+		for (String region : regions) {
+			TextureRegion texture = Host.field(level, region);
+			for (int i = 0; i < blocks.size(); i++) {
+				if (blocks.get(i).getTextureRegion() == texture) {
+					Sprite block = blocks.get(i);
+					Method remove = level.getClass().getDeclaredMethod("removeBlock", int.class);
+					remove.setAccessible(true);
+					remove.invoke(level, i);
+					host.run(Host.STEP * 2);
+					return block;
+				}
 			}
 		}
-		throw new AssertionError("no block of " + region);
+		throw new AssertionError("no block of " + String.join(", ", regions));
 	}
 }
