@@ -37,7 +37,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void levelOnePlaysFromTheLevelScreenToLevelTwo() {
+	public void levelOnePlaysFromTheLevelScreenToLevelTwo() throws Exception {
 		StaticDataD.menuFlag = true;
 		host.start(new Intent(host.app, LevelCompleteClass.class));
 		Game game = host.until(Game.class, 6000);
