@@ -1308,6 +1308,9 @@ public class GameLevel10 extends BaseGameActivity implements
 					@Override
 					public void run() {
 						mEngine.stop();
+						// The level's timers (fuse, glow, pop-ups) end with it: they would reach the
+						// sprites that ClearResorces below clears.
+						mEngine.clearUpdateHandlers();
 						// Textures and the sound are loaded first, so their regions are already
 						// set when loadScenesforCong runs.
 						loadResourcesforCong();

@@ -127,6 +127,10 @@ public class Engine {
 		this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	public void clearUpdateHandlers() {
+		this.mUpdateHandlers.clear();
+	}
+
 	public void setScene(final Scene pScene) {
 		this.mScene = pScene;
 	}
