@@ -29,24 +29,9 @@ public class GameLevel10Test {
 	private GameLevel10 playToScore(int score) {
 		host.start(new Intent(host.app, GameLevel10.class));
 		Levels.launch(host, host.top());
-		while (Host.<Integer>field(host.top(), "Score") == 0) {
-			assertTrue(host.top() instanceof GameLevel10);
-			Player.play(host, host.top(), 500);
-		}
-		Levels.lose(host, host.top(), Levels.ball(host.top()));
-		host.run(2500);
-		Host.set(host.top(), "Score", score);
-		return (GameLevel10) host.top();
-	}
-
-	private boolean seen(Activity level, String sprite, long millis) {
-		boolean seen = false;
-		for (long t = 0; t < millis; t += Host.STEP) {
-			host.run(Host.STEP);
-			Sprite s = Host.field(level, sprite);
-			seen |= s != null && s.isVisible();
-		}
-		return seen;
+		Activity level = Levels.scoreOnceThenSettle(host, GameLevel10.class, () -> Host.<Integer>field(host.top(), "Score"));
+		Host.set(level, "Score", score);
+		return (GameLevel10) level;
 	}
 
 	@Test
@@ -65,9 +50,9 @@ public class GameLevel10Test {
 		float start = rocket.getY();
 		host.run(500);
 		assertTrue(rocket.isVisible() && rocket.getY() < start);
-		assertTrue(seen(level, "chakriSprite4", 1000));
-		assertTrue(seen(level, "BlastAniSprite7", 2000));
-		assertTrue(seen(level, "LastBlastAniSprite3", 1500));
+		assertTrue(Levels.seen(host, level, "chakriSprite4", 1000));
+		assertTrue(Levels.seen(host, level, "BlastAniSprite7", 2000));
+		assertTrue(Levels.seen(host, level, "LastBlastAniSprite3", 1500));
 		assertSame(congratulations, level.getEngine().getScene());
 		host.run(1500);
 		assertTrue(host.top() instanceof MenuActivity);

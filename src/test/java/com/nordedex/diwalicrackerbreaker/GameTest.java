@@ -47,12 +47,7 @@ public class GameTest {
 		assertEquals("[Life:           5, Level: 1, Score: 0]", hud.toString());
 		Shape ball = Levels.launch(host, game);
 		assertEquals(-10, Levels.body(game, ball).getLinearVelocity().y, 0.01);
-		while (StaticDataD.scr == 0) {
-			assertTrue(host.top() instanceof Game);
-			Player.play(host, host.top(), 500);
-		}
-		Levels.lose(host, host.top(), Levels.ball(host.top()));
-		host.run(2500);
+		Levels.scoreOnceThenSettle(host, Game.class, () -> StaticDataD.scr);
 		StaticDataD.scr = 24;
 		Levels.strike(host, host.top(), "mBlock1TextureRegion", "mBlock6TextureRegion");
 		host.run(600);

@@ -1,9 +1,14 @@
 package com.nordedex.diwalicrackerbreaker;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
 import com.badlogic.gdx.physics.box2d.Body;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -30,6 +35,28 @@ final class Levels {
 
 	static Body body(Object level, Shape shape) {
 		return Host.<PhysicsWorld>field(level, "mPhysicsWorld").getPhysicsConnectorManager().findBodyByShape(shape);
+	}
+
+	/** Plays until a hit scores, then loses the ball and lets the falling effects and a bomb's restart end. */
+	static Activity scoreOnceThenSettle(Host host, Class<? extends Activity> screen, IntSupplier score) {
+		while (score.getAsInt() == 0) {
+			assertTrue(screen.isInstance(host.top()));
+			Player.play(host, host.top(), 500);
+		}
+		lose(host, host.top(), ball(host.top()));
+		host.run(2500);
+		return host.top();
+	}
+
+	/** Runs the clock and tells whether the screen's sprite showed at some moment. */
+	static boolean seen(Host host, Object screen, String sprite, long millis) {
+		boolean seen = false;
+		for (long t = 0; t < millis; t += Host.STEP) {
+			host.run(Host.STEP);
+			Sprite s = Host.field(screen, sprite);
+			seen |= s != null && s.isVisible();
+		}
+		return seen;
 	}
 
 	/** Puts the ball below the screen, where the level counts it lost. */

@@ -41,13 +41,7 @@ public class LevelsTest {
 		assertEquals(number, StaticDataD.level);
 		Shape ball = Levels.launch(host, level);
 		assertEquals(-10, Levels.body(level, ball).getLinearVelocity().y, 0.01);
-		while (Host.<Integer>field(host.top(), scoreField) == 0) {
-			assertTrue(screen.isInstance(host.top()));
-			Player.play(host, host.top(), 500);
-		}
-		Levels.lose(host, host.top(), Levels.ball(host.top()));
-		host.run(2500);
-		level = host.top();
+		level = Levels.scoreOnceThenSettle(host, screen, () -> Host.<Integer>field(host.top(), scoreField));
 		Host.set(level, scoreField, target - 2);
 		Levels.strike(host, level, "mBlock1TextureRegion", "mBlock6TextureRegion");
 		host.run(600);

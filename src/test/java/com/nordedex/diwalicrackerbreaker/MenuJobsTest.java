@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.evsalin.sdk.lib.and.EvsalinAdStart;
 import com.evsalin.sdk.lib.and.EvsalinView;
 
-import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.ChangeableText;
 import org.junit.Before;
@@ -55,20 +54,11 @@ public class MenuJobsTest {
 		assertEquals(1, host.stack.size());
 	}
 
-	private boolean seen(Object screen, String sprite, long millis) {
-		boolean seen = false;
-		for (long t = 0; t < millis; t += Host.STEP) {
-			host.run(Host.STEP);
-			seen |= Host.<Sprite>field(screen, sprite).isVisible();
-		}
-		return seen;
-	}
-
 	@Test
 	public void introPlaysSparklesThenTheBlastThenOpensTheMenu() {
 		FrontDiwaliCrakerBreaker intro = open(FrontDiwaliCrakerBreaker.class);
-		assertTrue(seen(intro, "Ani1Sprite", 3000));
-		assertTrue(seen(intro, "Bom16Sprite", 4000));
+		assertTrue(Levels.seen(host, intro, "Ani1Sprite", 3000));
+		assertTrue(Levels.seen(host, intro, "Bom16Sprite", 4000));
 		assertFalse(Host.<Sprite>field(intro, "BomSprite").isVisible());
 		assertTrue(host.top() instanceof FrontDiwaliCrakerBreaker);
 		host.run(600);
@@ -80,8 +70,8 @@ public class MenuJobsTest {
 	public void startRowPlaysTheBlastThenShowsLevelOneThenStartsTheGame() {
 		MenuActivity menu = open(MenuActivity.class);
 		host.tap(250, 300).run(400);
-		assertTrue(Host.<AnimatedSprite>field(menu, "BlastSprite").isAnimationRunning());
-		assertTrue(Host.<AnimatedSprite>field(menu, "BarSprite1").isAnimationRunning());
+		assertTrue(Host.<Boolean>field(Host.field(menu, "BlastSprite"), "mAnimationRunning"));
+		assertTrue(Host.<Boolean>field(Host.field(menu, "BarSprite1"), "mAnimationRunning"));
 		LevelCompleteClass level = host.until(LevelCompleteClass.class, 3000);
 		assertEquals("Level : 1", text(level, R.id.lev));
 		assertEquals("Target : 25", text(level, R.id.tar));

@@ -64,17 +64,8 @@ public class Entity implements IEntity {
 		this.mBlue = pBlue;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
-
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
-	}
-
-	@Override
-	public IEntity getParent() {
-		return this.mParent;
 	}
 
 	@Override

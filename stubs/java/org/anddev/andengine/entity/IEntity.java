@@ -14,8 +14,6 @@ public interface IEntity extends IUpdateHandler {
 
 	void setVisible(boolean pVisible);
 
-	IEntity getParent();
-
 	void setParent(IEntity pParent);
 
 	void attachChild(IEntity pEntity);

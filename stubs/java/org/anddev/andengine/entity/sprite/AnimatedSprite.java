@@ -67,10 +67,6 @@ public class AnimatedSprite extends Sprite {
 		this.mAnimationRunning = false;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	public void setCurrentTileIndex(final int pTileIndex) {
 		this.getTextureRegion().setCurrentTileIndex(pTileIndex);
 	}

@@ -17,8 +17,4 @@ public class TextureManager {
 	public void unloadTextures(final BitmapTextureAtlas... pTextures) {
 		this.mTexturesLoaded.removeAll(Arrays.asList(pTextures));
 	}
-
-	public boolean isTextureLoaded(final BitmapTextureAtlas pTexture) {
-		return this.mTexturesLoaded.contains(pTexture);
-	}
 }
