@@ -103,6 +103,7 @@ final class Host {
 
 	/** Starts what the app asked for, then ends the screens that finished. */
 	void pump() {
+		boolean open = !stack.isEmpty();
 		Intent intent;
 		while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
 			start(intent);
@@ -117,7 +118,7 @@ final class Host {
 		if (top != null && stopped.remove(top)) {
 			stack.get(stack.size() - 1).restart().resume();
 		}
-		if (stack.isEmpty() && out != null) {
+		if (open && stack.isEmpty() && out != null) {
 			out.println("== app closed");
 		}
 	}

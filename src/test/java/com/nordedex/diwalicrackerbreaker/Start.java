@@ -25,12 +25,15 @@ public class Start {
 			case "up": host.touch(MotionEvent.ACTION_UP, Float.parseFloat(p[1]), Float.parseFloat(p[2])); break;
 			case "click": host.click(host.app.getResources().getIdentifier(p[1], "id", host.app.getPackageName())); break;
 			case "back": host.back(); break;
+			case "show": host.print(host.top()); break;
 			case "wait": host.run(Long.parseLong(p[1])); break;
 			case "until": host.until(Class.forName(getClass().getPackage().getName() + "." + p[1])
 					.asSubclass(android.app.Activity.class), 120000); break;
 			default: break;
 			}
 		}
-		host.print(host.top());
+		if (host.top() != null) {
+			host.print(host.top());
+		}
 	}
 }
