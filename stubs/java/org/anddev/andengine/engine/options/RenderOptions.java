@@ -2,10 +2,8 @@
 package org.anddev.andengine.engine.options;
 
 public class RenderOptions {
-	private boolean mDisableExtensionVertexBufferObjects;
-
+	/** Nothing is rendered, so there are no vertex buffer objects to turn off. */
 	public RenderOptions disableExtensionVertexBufferObjects() {
-		this.mDisableExtensionVertexBufferObjects = true;
 		return this;
 	}
 }
