@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.Set;
 
 import org.anddev.andengine.engine.camera.Camera;
-import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.text.ChangeableText;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -240,31 +239,29 @@ final class Host {
 	/** A field of the app's object, as the tests look at what the screen holds. */
 	@SuppressWarnings("unchecked")
 	static <T> T field(Object target, String name) {
-		for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return (T) f.get(target);
-			} catch (NoSuchFieldException e) {
-				continue;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+		try {
+			return (T) find(target, name).get(target);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
 		}
-		throw new IllegalArgumentException(name);
 	}
 
 	static void set(Object target, String name, Object value) {
+		try {
+			find(target, name).set(target, value);
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static Field find(Object target, String name) {
 		for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
 			try {
 				Field f = c.getDeclaredField(name);
 				f.setAccessible(true);
-				f.set(target, value);
-				return;
+				return f;
 			} catch (NoSuchFieldException e) {
 				continue;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
 			}
 		}
 		throw new IllegalArgumentException(name);
@@ -296,14 +293,7 @@ final class Host {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	static List<IEntity> children(IEntity entity) {
-		try {
-			Field f = Entity.class.getDeclaredField("mChildren");
-			f.setAccessible(true);
-			return (List<IEntity>) f.get(entity);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return field(entity, "mChildren");
 	}
 }

@@ -25,7 +25,7 @@ public class LevelsTest {
 	@Before
 	public void setUp() {
 		Host.resetProgress();
-		host = new Host(System.getProperty("screens") != null ? System.out : null);
+		host = new Host(null);
 	}
 
 	/**

@@ -15,6 +15,7 @@ public class AnimatedSprite extends Sprite {
 	}
 
 	private long[] mFrameDurations;
+	private long mAnimationDuration;
 	private int mFirstTileIndex;
 	private boolean mLoop;
 	private IAnimationListener mAnimationListener;
@@ -55,6 +56,10 @@ public class AnimatedSprite extends Sprite {
 	private void animate(final long[] pFrameDurations, final int pFirstTileIndex, final boolean pLoop,
 			final IAnimationListener pAnimationListener) {
 		this.mFrameDurations = pFrameDurations;
+		this.mAnimationDuration = 0;
+		for (final long duration : pFrameDurations) {
+			this.mAnimationDuration += duration;
+		}
 		this.mFirstTileIndex = pFirstTileIndex;
 		this.mLoop = pLoop;
 		this.mAnimationListener = pAnimationListener;
@@ -77,10 +82,7 @@ public class AnimatedSprite extends Sprite {
 		if (!this.mAnimationRunning) {
 			return;
 		}
-		long total = 0;
-		for (final long duration : this.mFrameDurations) {
-			total += duration;
-		}
+		final long total = this.mAnimationDuration;
 		this.mAnimationMillis += (long) (pSecondsElapsed * 1000);
 		if (!this.mLoop && this.mAnimationMillis >= total) {
 			this.mAnimationRunning = false;
