@@ -163,7 +163,7 @@ public class FrontDiwaliCrakerBreaker extends BaseGameActivity {
 					.getSoundManager(), this, "welcome.mid");
 		} catch (final IOException e) {
 			// A load failure is only logged and the screen still loads, with frontSound left
-			// unset.
+			// unset and silent.
 			Debug.e(e);
 		}
 		// Engine atlases must be power-of-two sized. Each one must be at least as large as the
@@ -436,8 +436,10 @@ public class FrontDiwaliCrakerBreaker extends BaseGameActivity {
 						switch (count) {
 						case 1:
 							// The sound starts once, on the first sparkle frame, because case 1 is
-							// reached only once.
-							frontSound.play();
+							// reached only once. A sound that failed to load is left out.
+							if (frontSound != null) {
+								frontSound.play();
+							}
 							Ani1Sprite.setPosition(xa1
 									- Ani1Sprite.getWidth() * 0.5f, ya1
 									- Ani1Sprite.getHeight() * 0.5f);

@@ -623,8 +623,7 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		TimerHandler spriteTimerHandler;
 		// Fires every 2 seconds, repeating. cunt starts at 15 and one segment is hidden per tick,
 		// starting from the rightmost. The time-up branch is reached on the 15th tick, 30 seconds
-		// after registration. Once cunt is 0 it stays there, so later ticks reuse index 0 and take
-		// that branch again.
+		// after registration, and ends the timer.
 		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback() 
 		{                      
 
@@ -654,6 +653,7 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		    	 if(cunt==0)
 		    	 {
 		    		 TimeUpSprite.setVisible(true);
+		    		 getEngine().unregisterUpdateHandler(pTimerHandler);
 		    		 removeTimer();
 		    		 System.out.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
 		    	 }
@@ -668,7 +668,7 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		// After 2 seconds this resets static progress (score 0, level 1, lives 5,
 		// LevelCompleteClass counters 1) and returns to the menu. onBackPressed does the same
 		// reset, and the two must be kept in step.
-		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback() 
+		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, false, new ITimerCallback() 
 		{                      
 		     public void onTimePassed(final TimerHandler pTimerHandler) 
 		     {   
@@ -835,9 +835,10 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 				public void run() {
 					final Scene scene = getEngine().getScene();
 					final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 					mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
-					mBlocks.remove( animatedSprite );
+					mBalls.remove( animatedSprite );
 					scene.getFirstChild().detachChild( animatedSprite );
 				}
 			});
@@ -846,6 +847,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 			initBall(getEngine().getScene());
 	}
 	private boolean isPlaying;
+	private boolean fuseLit;
 	protected void launchBall() {
 		// isPlaying makes further touches on the ball do nothing until deadBall clears it. The
 		// launch goes straight up at 10 m/s, which is 320 px/s at 32 px per metre.
@@ -853,7 +855,10 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		isPlaying = true;
 		final Body ballBody = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(mBalls.get(0));
 		ballBody.setLinearVelocity(new Vector2(0, -10));
-		LareAnimation();
+		if (!fuseLit) {
+			fuseLit = true;
+			LareAnimation();
+		}
 		}
 	}
 	private void initBall(final Scene scene){
@@ -962,14 +967,14 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	
 	private void removeBlock(final int index) {
 	    // Removal is deferred to the update thread because endContact runs inside the Box2D step,
-	    // when the world is locked and destroyBody must not be called. The index was taken when
-	    // the contact ended. Other queued removals may have shrunk mBlocks since then, and the
-	    // bounds check drops an index past the end.
+	    // when the world is locked and destroyBody must not be called. The block is taken
+	    // when the contact ends, and a block that an earlier queued removal took is skipped.
+	    final Sprite hit = mBlocks.get(index);
 	    runOnUpdateThread(new Runnable() {
 	    	public void run() {
-	    		if (index < mBlocks.size()) {
+	    		if (mBlocks.contains(hit)) {
 	    			
-	    		final Sprite sprite = mBlocks.get( index );
+	    		final Sprite sprite = hit;
 	    		// A block's effect is chosen only by the texture region it was built with. The
 	    		// blocks list in onLoadScene and these equals checks must therefore name the same
 	    		// regions. mBlock4TextureRegion is not in that list, so no block ever reaches a
@@ -1130,6 +1135,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	    		// leaves mBlocks, which endContact searches, and base.
 	    		final Scene scene = getEngine().getScene();
 	    		final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+	    		mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 	    		mPhysicsWorld.destroyBody(facePhysicsConnector);
 	    		Log.i("Removing", "removing block");
 	    		mBlocks.remove( sprite );
@@ -1390,18 +1396,18 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	}
 	
 	private void ClearResorces(){
-		// The lists are cleared at once on the calling thread. Scene teardown and texture
-		// unloading run later on the update thread with the engine stopped, and the engine then
-		// restarts with the same scene object.
-		Randomblocks.clear();
-		mBlocks.clear();
-		mPaddles.clear();
-		mBlocks.clear();
-		blocks.clear();
+		// The lists, the scene and the textures are cleared later on the update thread with the
+		// engine stopped. The engine then restarts with the same scene object, whose timers,
+		// physics and touches have ended.
 		runOnUpdateThread(new Runnable() {
 			public void run() {
 	    		
 				mEngine.stop();
+				Randomblocks.clear();
+				mBlocks.clear();
+				mPaddles.clear();
+				mBlocks.clear();
+				blocks.clear();
 				
 				
 				scene.detachChild(Bg);
@@ -1512,6 +1518,10 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 				 Game.this.BomBlastSprite88= null;
 				 Game.this.mBall= null;
 				
+				mEngine.clearUpdateHandlers();
+				scene.clearUpdateHandlers();
+				scene.clearTouchAreas();
+				scene.setOnSceneTouchListener(null);
 				mEngine.start();
 				mEngine.setScene(scene);
 		       

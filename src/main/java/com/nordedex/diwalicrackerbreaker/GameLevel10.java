@@ -1145,6 +1145,7 @@ public class GameLevel10 extends BaseGameActivity implements
 						// Time-up fires in the same tick that hides segment 0, not one tick later.
 						if (cunt == 0) {
 							TimeUpSprite.setVisible(true);
+							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();
 							System.out
 									.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
@@ -1244,9 +1245,8 @@ public class GameLevel10 extends BaseGameActivity implements
 		float mEffectSpawnDelay = 2.0f;
 
 		TimerHandler spriteTimerHandler;
-		// The true flag makes the timer reset after each firing, so the callback comes back every
-		// 2 seconds for as long as the handler stays registered.
-		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true,
+		// The false flag makes the timer fire once, 2 seconds after the call.
+		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, false,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -1258,6 +1258,7 @@ public class GameLevel10 extends BaseGameActivity implements
 						LevelCompleteClass.countT = 1;
 						StaticDataD.level = 1;
 						StaticDataD.lives = 5;
+						Score = 0;
 						
 						// The menu is started before this activity finishes, so it is already on
 						// its way when this one goes away.
@@ -1287,12 +1288,13 @@ public class GameLevel10 extends BaseGameActivity implements
 		ScoreText.setText("Score: " + Score);
 		// The check is strictly greater than 250, so a total of exactly 250 stays in play and 251
 		// ends the level. Score is static, so points from earlier instances of this class count
-		// toward it.
+		// toward it until the level ends.
 		if (Score > 250) {
 			System.out.println("10101010101001010101101010100101010101010101010101001010");
 				// scr receives the total here and is set back to 0 a few lines below, so after
 				// this branch scr is 0 and only Level1Flag keeps a trace of the finished run.
 				StaticDataD.scr += Score;
+				Score = 0;
 				StaticDataD.Level1Flag = true;
 				
 				// These resets match the ones in removeTimer, so the next game starts at level 1
@@ -2762,6 +2764,7 @@ public class GameLevel10 extends BaseGameActivity implements
  */
 
     private boolean isPlaying;
+    private boolean fuseLit;
 
     int count=0;
 
@@ -2847,9 +2850,10 @@ public class GameLevel10 extends BaseGameActivity implements
                 Scene scene = getEngine().getScene();
                 Body body = mPhysicsWorld.getPhysicsConnectorManager()
                         .findBodyByShape(b);
+                mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(b));
                 mPhysicsWorld.destroyBody(body);
                 Log.i("Removing", "removing block");
-                mBlocks.remove(b);
+                mBalls.remove(b);
                 scene.getFirstChild().detachChild(b);
             }
         });
@@ -2866,7 +2870,10 @@ public class GameLevel10 extends BaseGameActivity implements
                     .findBodyByShape(mBalls.get(0));
             // A negative y speed sends the ball straight up, since screen y grows downward.
             ballBody.setLinearVelocity(new Vector2(0, -10));
-            LareAnimation();
+            if (!fuseLit) {
+                fuseLit = true;
+                LareAnimation();
+            }
         }
     }
 
@@ -2918,9 +2925,10 @@ public class GameLevel10 extends BaseGameActivity implements
                 Scene scene = getEngine().getScene();
                 Body body = mPhysicsWorld.getPhysicsConnectorManager()
                         .findBodyByShape(b);
+                mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(b));
                 mPhysicsWorld.destroyBody(body);
                 Log.i("Removing", "removing block");
-                mBlocks.remove(b);
+                mBalls.remove(b);
                 scene.getFirstChild().detachChild(b);
             }
         });
@@ -3126,13 +3134,14 @@ public class GameLevel10 extends BaseGameActivity implements
 	private void removeBlock(final int i) {
 		// Box2D bodies must not be destroyed inside a contact callback, so the whole removal is
 		// posted to the update thread instead of running in endContact.
+		final Sprite hit = mBlocks.get(i);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				// The index was taken when the contact ended. Earlier posted removals may have
-				// shrunk the list since then, so an index past the end is ignored.
-				if (i < mBlocks.size()) {
-					Sprite body = (Sprite) mBlocks.get(i);
+				// The block was taken when the contact ended; one that an earlier posted removal
+				// took is ignored.
+				if (mBlocks.contains(hit)) {
+					Sprite body = hit;
 					// Block kinds are told apart only by their texture region. The checks are
 					// separate ifs, not else-ifs, so every matching branch runs.
 					if (body.getTextureRegion().equals(mBlock2TextureRegion)) {
@@ -3321,6 +3330,7 @@ public class GameLevel10 extends BaseGameActivity implements
 					Body facePhysicsConnector = mPhysicsWorld
 							.getPhysicsConnectorManager().findBodyByShape(body);
 
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(body));
 					mPhysicsWorld.destroyBody(facePhysicsConnector);
 
 					Log.i("Removing", "removing block");
@@ -3427,15 +3437,19 @@ public class GameLevel10 extends BaseGameActivity implements
 					.getLinearVelocity()));
 			if (launchFlag) {
 
-				Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
-						.findBodyByShape(mBalls.get(1));
-				ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
-						.getLinearVelocity()));
+				if (mBalls.size() > 1) {
+					Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
+							.findBodyByShape(mBalls.get(1));
+					ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
+							.getLinearVelocity()));
+				}
 
-				Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
-						.findBodyByShape(mBalls.get(2));
-				ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
-						.getLinearVelocity()));
+				if (mBalls.size() > 2) {
+					Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
+							.findBodyByShape(mBalls.get(2));
+					ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
+							.getLinearVelocity()));
+				}
 
 			}
 
@@ -3697,22 +3711,19 @@ public class GameLevel10 extends BaseGameActivity implements
 	 * be non-null, or the first clear() throws before any cleanup is posted.
 	 */
 	private void ClearResorces() {
-
-		Randomblocks.clear();
-		mBlocks.clear();
-		mPaddles.clear();
-		mBlocks.clear();
-		blocks.clear();
-
-		// Detaching, unloading and nulling run inside runOnUpdateThread so they happen on the
-		// engine's update thread between frames, never while that thread is updating the same
-		// sprites. The list clears above run at once on the calling thread, so the actual release
-		// happens later, possibly after finish() has returned.
+		// Clearing, detaching, unloading and nulling run inside runOnUpdateThread so they happen
+		// on the engine's update thread between frames, never while that thread is updating the
+		// same sprites. The release happens later, possibly after finish() has returned.
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 				/** Engine Stop **/
 				mEngine.stop();
+				Randomblocks.clear();
+				mBlocks.clear();
+				mPaddles.clear();
+				mBlocks.clear();
+				blocks.clear();
 				/** Detach Scene **/
 				scene.detachChild(Bg);
 
@@ -3844,6 +3855,13 @@ public class GameLevel10 extends BaseGameActivity implements
 
 				// The engine is restarted and given the scene that currentScene names: the emptied
 				// level scene, or the congratulations scene once the level is won.
+				// The level's timers end with it; the congratulations keep theirs.
+				if (currentScene != SceneType.CONGRATULATIONS) {
+					mEngine.clearUpdateHandlers();
+				}
+				scene.clearUpdateHandlers();
+				scene.clearTouchAreas();
+				scene.setOnSceneTouchListener(null);
 				mEngine.start();
 
 				mEngine.setScene(currentScene == SceneType.CONGRATULATIONS ? Congscene : scene);
@@ -3886,6 +3904,7 @@ public class GameLevel10 extends BaseGameActivity implements
 
 		StaticDataD.level = 1;
 		StaticDataD.lives = 5;
+		Score = 0;
 		
 		// The menu is started before this activity finishes so it is already queued to come to the
 		// front when this screen closes.

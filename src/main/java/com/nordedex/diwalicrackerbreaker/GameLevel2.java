@@ -175,6 +175,7 @@ public class GameLevel2 extends BaseGameActivity implements
 	Entity base;
 	Entity foreground ;
 	private boolean isPlaying;
+	private boolean fuseLit;
 	private Sound gameSound;
 	private Sound hit;
 	private Sound collect;
@@ -885,8 +886,7 @@ public class GameLevel2 extends BaseGameActivity implements
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 
-						// cunt never goes below 0. Once it reaches 0 it stays there and index 0 is
-						// reused.
+						// cunt never goes below 0. Once it reaches 0 the timer ends.
 						if (cunt >= 0) {
 							if (cunt > 0)
 								cunt--;
@@ -918,6 +918,7 @@ public class GameLevel2 extends BaseGameActivity implements
 						}
 						if (cunt == 0) {
 							TimeUpSprite.setVisible(true);
+							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();
 							System.out
 									.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
@@ -1020,6 +1021,7 @@ public class GameLevel2 extends BaseGameActivity implements
 
 		if (Score2 >= 50) {
 			StaticDataD.scr=StaticDataD.scr+Score2;			
+			Score2 = 0;
 			System.out.println("2222222222222222222222222222222222222222222222222222222");
 			
 			StaticDataD.Level1Flag=true;
@@ -1125,9 +1127,10 @@ public class GameLevel2 extends BaseGameActivity implements
 				Scene se = getEngine().getScene();
 				Body face = mPhysicsWorld.getPhysicsConnectorManager()
 						.findBodyByShape(animatedSprite);
+				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				mPhysicsWorld.destroyBody(face);
 				Log.i("Removing", "removing block");
-				mBlocks.remove(animatedSprite);
+				mBalls.remove(animatedSprite);
 				se.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -1144,8 +1147,11 @@ public class GameLevel2 extends BaseGameActivity implements
 			Body body = mPhysicsWorld.getPhysicsConnectorManager()
 					.findBodyByShape(mBalls.get(0));
 			body.setLinearVelocity(new Vector2(0, -10));
-			// Each launch starts the lamp countdown.
-			LareAnimation();
+			// The first launch starts the lamp countdown.
+			if (!fuseLit) {
+				fuseLit = true;
+				LareAnimation();
+			}
 		}
 	}
 
@@ -1296,14 +1302,15 @@ public class GameLevel2 extends BaseGameActivity implements
 	}
 
 	/**
-	 * The block is looked up on the update thread, and its index is checked against the current
-	 * size. Removals queued earlier can shrink mBlocks before this runs.
+	 * The block is looked up when the contact ends and removed on the update thread, unless a
+	 * removal queued earlier took it.
 	 */
 	private void removeBlock(final int blockIndex) {
+		final Sprite hit = mBlocks.get(blockIndex);
 		this.runOnUpdateThread(new Runnable() {
 			public void run() {
-				if (blockIndex < mBlocks.size()) {
-					final Sprite rect = mBlocks.get(blockIndex);
+				if (mBlocks.contains(hit)) {
+					final Sprite rect = hit;
 					// The region a block was built from decides its effect, so every region placed
 					// in the blocks list needs a branch here.
 					if (rect.getTextureRegion().equals(mBlock2TextureRegion)) {
@@ -1466,6 +1473,7 @@ public class GameLevel2 extends BaseGameActivity implements
 					// base, so they are detached from base.
 					Body face = mPhysicsWorld.getPhysicsConnectorManager()
 							.findBodyByShape(rect);
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(rect));
 					mPhysicsWorld.destroyBody(face);
 					Log.i("Removing", "removing block");
 					mBlocks.remove(rect);
@@ -1743,7 +1751,7 @@ public class GameLevel2 extends BaseGameActivity implements
 	}
 
 	/**
-	 * Registers a repeating 2 s timer. Its tick resets progress (score 0, level 1, five lives,
+	 * Registers a one-shot 2 s timer. Its tick resets progress (score 0, level 1, five lives,
 	 * LevelCompleteClass counters 1) and opens MenuActivity. It runs both when lives reach 0 and
 	 * when time is up.
 	 */
@@ -1751,7 +1759,7 @@ public class GameLevel2 extends BaseGameActivity implements
 		
 		float mEffectSpawnDelay = 2.0f;
 		TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay,
-				true, new ITimerCallback() {
+				false, new ITimerCallback() {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						 
@@ -1760,6 +1768,7 @@ public class GameLevel2 extends BaseGameActivity implements
 						LevelCompleteClass.countT = 1;
 						StaticDataD.level = 1;
 						StaticDataD.lives = 5;
+						Score2 = 0;
 						startActivity(new Intent(GameLevel2.this,
 								MenuActivity.class));
 						ClearResorces();
@@ -1806,17 +1815,15 @@ public class GameLevel2 extends BaseGameActivity implements
 	 * must not be used after this has run.
 	 */
 	private void ClearResorces() {
-
-		Randomblocks.clear();
-
-		mBlocks.clear();
-		mPaddles.clear();
-		mBlocks.clear();
-		blocks.clear();
 		this.runOnUpdateThread(new Runnable() {
 			public void run() {
 
 				mEngine.stop();
+				Randomblocks.clear();
+				mBlocks.clear();
+				mPaddles.clear();
+				mBlocks.clear();
+				blocks.clear();
 
 				scene.detachChild(Bg);
 				scene.detachChild(exp);
@@ -1948,6 +1955,10 @@ public class GameLevel2 extends BaseGameActivity implements
 				BomBlastSprite88 = null;
 				mBall =null;
 
+				mEngine.clearUpdateHandlers();
+				scene.clearUpdateHandlers();
+				scene.clearTouchAreas();
+				scene.setOnSceneTouchListener(null);
 				mEngine.start();
 				mEngine.setScene(scene);
 			}
@@ -1970,6 +1981,7 @@ public class GameLevel2 extends BaseGameActivity implements
 		LevelCompleteClass.countT = 1;
 		StaticDataD.level = 1;
 		StaticDataD.lives = 5;
+		Score2 = 0;
 		startActivity(new Intent(this, MenuActivity.class));
 		ClearResorces();
 		finish();

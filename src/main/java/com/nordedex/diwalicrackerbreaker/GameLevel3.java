@@ -79,8 +79,8 @@ public class GameLevel3 extends BaseGameActivity implements
 org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 	/**
-	 * Static, so the score is kept when this activity is finished and started again; nothing in
-	 * this class sets it back to zero.
+	 * Static, so the score is kept when this activity is finished and started again; it goes back
+	 * to zero when the level is completed or the game ends.
 	 */
 	static int Score = 0;
 	/**
@@ -265,6 +265,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	Scene scene;
 
 	private boolean isPlaying;
+	private boolean fuseLit;
 
 	@Override
 	public Engine onLoadEngine() {
@@ -972,7 +973,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	}
 
 	/**
-	 * Starts the fuse on launch. Every 2 s one segment is hidden, from the rightmost back to the
+	 * Starts the fuse on the first launch. Every 2 s one segment is hidden, from the rightmost back to the
 	 * first: 15 segments give 30 s before time is up.
 	 */
 	@SuppressWarnings("static-access")
@@ -1025,6 +1026,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 						if (cunt == 0) {
 
 						TimeUpSprite.setVisible(true);
+							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();
 							System.out.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
 						}
@@ -1126,6 +1128,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 		if (Score >= 75) {
 
 			StaticDataD.scr += Score;
+			Score = 0;
 			System.out.println("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC");
 			StaticDataD.Level1Flag = true;
 			startActivity(new Intent(getBaseContext(), LevelCompleteClass.class));
@@ -1227,9 +1230,10 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 				final Body facePhysicsConnector = GameLevel3.this.mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
+				GameLevel3.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel3.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				GameLevel3.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				GameLevel3.this.mBlocks.remove(animatedSprite);
+				GameLevel3.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -1252,7 +1256,10 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 			// Straight up at 10 m/s; in this physics world negative y points up the screen.
 			ballBody.setLinearVelocity(new Vector2(0, -10));
 			// The fuse starts burning only when the ball is launched.
-			LareAnimation();
+			if (!fuseLit) {
+				fuseLit = true;
+				LareAnimation();
+			}
 		}
 	}
 
@@ -1420,14 +1427,14 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	 */
 	private void removeBlock(final int index) {
 
+		final Sprite hit = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 
 			@SuppressWarnings("static-access")
 			public void run() {
-				// The list may have shrunk since the index was taken, so an index past the end is
-				// dropped.
-				if (index < GameLevel3.this.mBlocks.size()) {
-					final Sprite sprite = GameLevel3.this.mBlocks.get(index);
+				// A block that an earlier queued removal took is dropped.
+				if (GameLevel3.this.mBlocks.contains(hit)) {
+					final Sprite sprite = hit;
 
 					// Block kinds are told apart by the region instance taken from the blocks
 					// list.
@@ -1629,6 +1636,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 					final Body facePhysicsConnector = GameLevel3.this.mPhysicsWorld
 							.getPhysicsConnectorManager()
 							.findBodyByShape(sprite);
+					GameLevel3.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel3.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 					GameLevel3.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
 					GameLevel3.this.mBlocks.remove(sprite);
@@ -1936,7 +1944,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	protected void removeTimer() {
 		float mEffectSpawnDelay = 2f;
 		TimerHandler spriteTimerHandler;
-		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true,
+		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, false,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
@@ -1946,6 +1954,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 						LevelCompleteClass.countT = 1;
 						StaticDataD.level = 1;
 						StaticDataD.lives = 5;
+						Score = 0;
 						startActivity(new Intent(GameLevel3.this,
 								MenuActivity.class));
 						ClearResorces();
@@ -2001,18 +2010,16 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	 */
 	@SuppressWarnings("static-access")
 	private void ClearResorces() {
-		
-		Randomblocks.clear();
-		mBlocks.clear();
-		mPaddles.clear();
-		mBlocks.clear();
-		blocks.clear();
-		
 		runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 
 				GameLevel3.this.mEngine.stop();
+				Randomblocks.clear();
+				mBlocks.clear();
+				mPaddles.clear();
+				mBlocks.clear();
+				blocks.clear();
 
 				GameLevel3.this.scene.detachChild(Bg);
 				GameLevel3.this.scene.detachChild(exp);
@@ -2143,6 +2150,10 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 				mBall = null;
 			
+				GameLevel3.this.mEngine.clearUpdateHandlers();
+				GameLevel3.this.scene.clearUpdateHandlers();
+				GameLevel3.this.scene.clearTouchAreas();
+				GameLevel3.this.scene.setOnSceneTouchListener(null);
 				GameLevel3.this.mEngine.start();
 
 				GameLevel3.this.mEngine.setScene(GameLevel3.this.scene);
@@ -2189,6 +2200,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 		LevelCompleteClass.countT = 1;
 		StaticDataD.level = 1;
 		StaticDataD.lives = 5;
+		Score = 0;
 		startActivity(new Intent(GameLevel3.this,
 				MenuActivity.class));
 		ClearResorces();

@@ -678,6 +678,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	}
 
 	private boolean isPlaying;
+	private boolean fuseLit;
 	ArrayList<TextureRegion> blocks;
 	ArrayList<Integer> block1;
 	ArrayList<Integer> block2;
@@ -764,6 +765,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				}
 				if (GameLevel4.this.cunt == 0) {
 					GameLevel4.this.TimeUpSprite.setVisible(true);
+					GameLevel4.this.getEngine().unregisterUpdateHandler(pTimerHandler);
 					GameLevel4.this.removeTimer();
 					System.out.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
 				}
@@ -847,10 +849,11 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		Score += scoreDelta;
 		this.ScoreText.setText("Score: " + Score);
 		// Reaching 100 ends the level: the score is added to StaticDataD.scr and
-		// LevelCompleteClass is opened. Score is static and this class never resets it, so points
-		// survive a restart of this activity after a bomb block.
+		// LevelCompleteClass is opened. Score is static and reset only when the level or the game
+		// ends, so points survive a restart of this activity after a bomb block.
 		if (Score >= 100) {
 			StaticDataD.scr += Score;
+			Score = 0;
 			System.out.println("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC");
 			StaticDataD.Level1Flag = true;
 
@@ -940,9 +943,10 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			public void run() {
 				final Scene scene = GameLevel4.this.getEngine().getScene();
 				final Body facePhysicsConnector = GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+				GameLevel4.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				GameLevel4.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				GameLevel4.this.mBlocks.remove(animatedSprite);
+				GameLevel4.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -959,7 +963,10 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			// up at 10 m/s, which is 320 px/s at 32 px per meter.
 			ballBody.setLinearVelocity(new Vector2(0, -10));
 			// The fuse countdown starts only when the ball is launched.
-			this.LareAnimation();
+			if (!this.fuseLit) {
+				this.fuseLit = true;
+				this.LareAnimation();
+			}
 		}
 	}
 
@@ -1101,15 +1108,15 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// Box2D locks the world while it steps and reports contacts, so a body cannot be destroyed
 		// straight from endContact. The removal is queued to run on the update thread after the
 		// current step.
+		final Sprite hit = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				// The index was taken when the contact ended. By the time this runs, earlier
-				// queued removals or ClearResorces may have shrunk mBlocks, and an index past the
-				// end is skipped instead of throwing.
-				if (index < GameLevel4.this.mBlocks.size()) {
+				// The block was taken when the contact ended. One that earlier queued removals or
+				// ClearResorces took from mBlocks is skipped.
+				if (GameLevel4.this.mBlocks.contains(hit)) {
 
-					final Sprite sprite = GameLevel4.this.mBlocks.get(index);
+					final Sprite sprite = hit;
 					// The texture region decides the block's effect. Regions are compared, not
 					// sprites, so every block drawn from the same region behaves the same way.
 					if (sprite.getTextureRegion().equals(GameLevel4.this.mBlock2TextureRegion)) {
@@ -1290,6 +1297,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					// sprite's position and region.
 					final Scene scene = GameLevel4.this.getEngine().getScene();
 					final Body facePhysicsConnector = GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+					GameLevel4.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 					GameLevel4.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
 					GameLevel4.this.mBlocks.remove(sprite);
@@ -1531,7 +1539,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// Two seconds after time up or the last life, this resets progress to level 1 with 5
 		// lives, clears scr and the LevelCompleteClass counters, and returns to the menu.
 		final float mEffectSpawnDelay = 2f;
-		final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback() {
+		final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, false, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -1540,6 +1548,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				LevelCompleteClass.countT = 1;
 				StaticDataD.level = 1;
 				StaticDataD.lives = 5;
+				Score = 0;
 				GameLevel4.this.startActivity(new Intent(GameLevel4.this, MenuActivity.class));
 				GameLevel4.this.ClearResorces();
 				GameLevel4.this.finish();
@@ -1577,14 +1586,8 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	}
 
 	private void ClearResorces() {
-		// The lists are cleared at once on the calling thread. removeBlock's size check then turns
-		// any removals already queued into no-ops.
-		this.Randomblocks.clear();
-		this.mBlocks.clear();
-		this.mPaddles.clear();
-		this.mBlocks.clear();
-		this.blocks.clear();
-
+		// The lists are cleared on the update thread with the rest. removeBlock's contains check
+		// then turns any removals already queued into no-ops.
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1592,6 +1595,11 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				// The engine is stopped first so update and draw do not touch entities while they
 				// are detached and their textures unloaded.
 				GameLevel4.this.mEngine.stop();
+				GameLevel4.this.Randomblocks.clear();
+				GameLevel4.this.mBlocks.clear();
+				GameLevel4.this.mPaddles.clear();
+				GameLevel4.this.mBlocks.clear();
+				GameLevel4.this.blocks.clear();
 				GameLevel4.this.scene.detachChild(GameLevel4.this.Bg);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.exp);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.FussSprite);
@@ -1700,6 +1708,10 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel4.this.BomBlastSprite88 = null;
 				GameLevel4.this.mBall = null;
 				// The engine is started again with the emptied scene.
+				GameLevel4.this.mEngine.clearUpdateHandlers();
+				GameLevel4.this.scene.clearUpdateHandlers();
+				GameLevel4.this.scene.clearTouchAreas();
+				GameLevel4.this.scene.setOnSceneTouchListener(null);
 				GameLevel4.this.mEngine.start();
 				GameLevel4.this.mEngine.setScene(GameLevel4.this.scene);
 
@@ -1744,6 +1756,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		LevelCompleteClass.countT = 1;
 		StaticDataD.level = 1;
 		StaticDataD.lives = 5;
+		Score = 0;
 		this.startActivity(new Intent(this, MenuActivity.class));
 		this.ClearResorces();
 		this.finish();

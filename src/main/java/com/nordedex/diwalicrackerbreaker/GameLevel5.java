@@ -229,6 +229,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	AnimatedSprite mBall3;
 	  
 	private boolean isPlaying;
+	private boolean fuseLit;
 	private boolean isPlaying2;
 	private boolean isPlaying3;
 	private boolean launchFlag = false;
@@ -730,7 +731,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private void LareAnimation() {
 
 		final float mEffectSpawnDelay = 2;
-		// The second argument is true, so this timer repeats every 2 s until the activity goes.
+		// The second argument is true, so this timer repeats every 2 s until time runs out.
 		final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay,true, new ITimerCallback() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -765,6 +766,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				if (GameLevel5.this.cunt == 0) {
 					GameLevel5.this.TimeUpSprite.setVisible(true);
 
+					GameLevel5.this.getEngine().unregisterUpdateHandler(pTimerHandler);
 					GameLevel5.this.removeTimer();
 
 					System.out.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
@@ -849,11 +851,12 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 		Score += points;
 		this.ScoreText.setText("Score: " + Score);
-		// Score is static, so it is shared by every instance of this level and is not reset
-		// anywhere in this class. Reaching 125 adds the whole level score to StaticDataD.scr and
+		// Score is static, so it is shared by every instance of this level until the level or the
+		// game ends. Reaching 125 adds the whole level score to StaticDataD.scr and
 		// opens the level-complete screen.
 		if (Score >= 125) {
 			StaticDataD.scr += Score;
+			Score = 0;
 
 			System.out.println("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC");
 
@@ -974,9 +977,10 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				final Body facePhysicsConnector = GameLevel5.this.mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
+				GameLevel5.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				GameLevel5.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				GameLevel5.this.mBlocks.remove(animatedSprite);
+				GameLevel5.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -993,9 +997,10 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				final Body facePhysicsConnector = GameLevel5.this.mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
+				GameLevel5.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				GameLevel5.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				GameLevel5.this.mBlocks.remove(animatedSprite);
+				GameLevel5.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -1005,7 +1010,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	protected void launchBall() {
 
 		// Guards against relaunching a ball that is already moving. deadBall clears the flag, and
-		// each launch starts the fuse timer.
+		// the first launch starts the fuse timer.
 		if (!this.isPlaying) {
 
 			this.isPlaying = true;
@@ -1016,7 +1021,10 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			// Negative y is upward on screen, so the ball leaves the paddle straight up at 10 m/s.
 			ballBody.setLinearVelocity(new Vector2(0, -10));
 
-			this.LareAnimation();
+			if (!this.fuseLit) {
+				this.fuseLit = true;
+				this.LareAnimation();
+			}
 
 		}
 
@@ -1293,15 +1301,15 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private void removeBlock(final int index) {
 		// Removal is posted to the update thread because this runs from endContact, inside the
 		// Box2D step, and Box2D does not allow a body to be destroyed while the world is stepping.
+		final Sprite hit = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 
 			@Override
 			public void run() {
-				// The index was taken when the contact ended. The list can shrink before this
-				// runnable runs, so an index at or past the current size is dropped without
-				// removing anything.
-				if (index < GameLevel5.this.mBlocks.size()) {
-					final Sprite sprite = GameLevel5.this.mBlocks.get(index);
+				// The block was taken when the contact ended. One that is no longer in mBlocks
+				// when this runnable runs is dropped without removing anything.
+				if (GameLevel5.this.mBlocks.contains(hit)) {
+					final Sprite sprite = hit;
 					// A brick's type is known only from its texture region. Each brick kind needs
 					// its own region object, or one hit would fire several of the branches below.
 					if (sprite.getTextureRegion().equals(
@@ -1494,6 +1502,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 					final Scene scene = GameLevel5.this.getEngine().getScene();
 					final Body facePhysicsConnector = GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+					GameLevel5.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 					GameLevel5.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
 					GameLevel5.this.mBlocks.remove(sprite);
@@ -1611,14 +1620,18 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					.findBodyByShape(this.mBalls.get(0));
 			ballBody.setLinearVelocity(this.adjustVelocity(ballBody.getLinearVelocity()));
 			// Once the multi-ball brick has fired, the balls at indexes 1 and 2 are also held to
-			// fixed speeds. This needs mBalls to hold at least three entries.
+			// fixed speeds, while they are still in mBalls.
 			if (this.launchFlag) {
-				final Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(this.mBalls.get(1));
-				ballBody2.setLinearVelocity(this.adjustVelocity2(ballBody2	.getLinearVelocity()));
+				if (this.mBalls.size() > 1) {
+					final Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(this.mBalls.get(1));
+					ballBody2.setLinearVelocity(this.adjustVelocity2(ballBody2	.getLinearVelocity()));
+				}
 
-				final Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
-						.findBodyByShape(this.mBalls.get(2));
-				ballBody3.setLinearVelocity(this.adjustVelocity2(ballBody3.getLinearVelocity()));
+				if (this.mBalls.size() > 2) {
+					final Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
+							.findBodyByShape(this.mBalls.get(2));
+					ballBody3.setLinearVelocity(this.adjustVelocity2(ballBody3.getLinearVelocity()));
+				}
 			}
 
 			final Body bodyA = contact.getFixtureA().getBody();
@@ -1755,11 +1768,11 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 	/**
 	 * After 2 s, shared run state is reset to a fresh game (score 0, level 1, 5 lives) and the
-	 * menu is opened. The timer repeats every 2 s.
+	 * menu is opened. The timer fires once.
 	 */
 	protected void removeTimer() {
 		final float mEffectSpawnDelay = 2;
-		final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay,true, new ITimerCallback() {
+		final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay,false, new ITimerCallback() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 				
@@ -1769,6 +1782,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				 LevelCompleteClass.countT=1;
 				StaticDataD.level=1;
 				StaticDataD.lives=5;
+				Score = 0;
 				GameLevel5.this.startActivity(new Intent(GameLevel5.this,
 						MenuActivity.class));
 
@@ -1821,15 +1835,6 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	 * later on the update thread, often after finish() has already been called.
 	 */
 	private void ClearResorces() {
-
-		this.Randomblocks.clear();
-		this.mBlocks.clear();
-		this.mPaddles.clear();
-		this.mBlocks.clear();
-
-		this.blocks.clear();
-
-
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1837,6 +1842,11 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				// The engine is stopped while sprites are detached and textures unloaded, then
 				// started again with the same scene.
 				GameLevel5.this.mEngine.stop();
+				GameLevel5.this.Randomblocks.clear();
+				GameLevel5.this.mBlocks.clear();
+				GameLevel5.this.mPaddles.clear();
+				GameLevel5.this.mBlocks.clear();
+				GameLevel5.this.blocks.clear();
 				GameLevel5.this.scene.detachChild(GameLevel5.this.Bg);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.exp);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.FussSprite);
@@ -1949,6 +1959,10 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel5.this.mBall = null;
 			
 				
+				GameLevel5.this.mEngine.clearUpdateHandlers();
+				GameLevel5.this.scene.clearUpdateHandlers();
+				GameLevel5.this.scene.clearTouchAreas();
+				GameLevel5.this.scene.setOnSceneTouchListener(null);
 				GameLevel5.this.mEngine.start();
 				GameLevel5.this.mEngine.setScene(GameLevel5.this.scene);
 			}
@@ -1998,6 +2012,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		 LevelCompleteClass.countT=1;
 		StaticDataD.level=1;
 		StaticDataD.lives=5;
+		Score = 0;
 		this.startActivity(new Intent(this,
 				MenuActivity.class));
 		 

@@ -79,12 +79,11 @@ import org.anddev.andengine.util.Debug;
 public class GameLevel6 extends BaseGameActivity implements IOnSceneTouchListener, ContactListener {
        /**
         * Shared exit for time-up and game over. The 2 s delay keeps the TimeUp or Lost overlay on
-        * screen before leaving. The timer is registered as repeating, so it fires every 2 s for as
-        * long as the engine runs it.
+        * screen before leaving. The timer fires once.
         */
        protected void removeTimer(){
     	   float mEffectSpawnDelay=2.0f;
-    	   TimerHandler spriteTimerHandler =new TimerHandler(mEffectSpawnDelay, true,new ITimerCallback()
+    	   TimerHandler spriteTimerHandler =new TimerHandler(mEffectSpawnDelay, false,new ITimerCallback()
 		    {
 	            @Override
 	            public void onTimePassed(final TimerHandler pTimerHandler)
@@ -96,6 +95,7 @@ public class GameLevel6 extends BaseGameActivity implements IOnSceneTouchListene
 	                 LevelCompleteClass.countT=1;
 	                 StaticDataD.level=1;
 	                 StaticDataD.lives=5;
+	                 Score = 0;
 	                
 	                startActivity(new Intent(GameLevel6.this, MenuActivity.class));
 	          		 ClearResorces(); finish();
@@ -298,6 +298,7 @@ private static final int CAMERA_WIDTH = 480;
  private boolean isPlaying2;
  private boolean isPlaying3;
  private boolean isPlaying = false;
+ private boolean fuseLit;
 
  private TextureRegion mBGTextureRegion;
  private BitmapTextureAtlas mFontTexture;
@@ -638,8 +639,8 @@ private static final int CAMERA_WIDTH = 480;
  /**
   * The fuse clock. Every 2 s it burns the rightmost lit segment: the spark and glow move onto it,
   * then it is hidden. Starting from 15, the first tick takes cunt to 14 and hides segment 14. The
-  * 14th tick hides segment 0 and reaches 0, so time runs out after 14 * 2 = 28 s. Every call
-  * registers its own repeating timer.
+  * 14th tick hides segment 0 and reaches 0, so time runs out after 14 * 2 = 28 s, and the timer
+  * ends.
   */
  private void LareAnimation() {
  	float mEffectSpawnDelay = 2.0f;
@@ -674,6 +675,7 @@ private static final int CAMERA_WIDTH = 480;
  		 if(cunt==0)
  		 {
  			 TimeUpSprite.setVisible(true);
+ 			 getEngine().unregisterUpdateHandler(pTimerHandler);
  			 removeTimer();
 
  			 System.out.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
@@ -860,8 +862,8 @@ private static final int CAMERA_WIDTH = 480;
  }
 /**
  * Sends ball 0 straight up at 10 m/s, which is 320 px/s at the 32 px-per-metre scale used in
- * onSceneTouchEvent. isPlaying blocks a relaunch until deadBall clears it. Each launch also starts
- * a new fuse timer.
+ * onSceneTouchEvent. isPlaying blocks a relaunch until deadBall clears it. The first launch also
+ * starts the fuse timer.
  */
 protected void launchBall() {
      if (isPlaying == false) {
@@ -869,7 +871,10 @@ protected void launchBall() {
          final Body ballBody = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(mBalls.get(0));
          ballBody.setLinearVelocity(new Vector2(0f, -10f));
 
-         LareAnimation();
+         if (!fuseLit) {
+             fuseLit = true;
+             LareAnimation();
+         }
      }
  }
  AnimatedSprite mBall2;
@@ -1061,10 +1066,11 @@ private void init3Ball(final Scene scene) {
 
              final Scene scene = getEngine().getScene();
              final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+             mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
              mPhysicsWorld.destroyBody(facePhysicsConnector);
 
              Log.i("Removing", "removing block");
-             mBlocks.remove(animatedSprite);
+             mBalls.remove(animatedSprite);
 
              scene.getFirstChild().detachChild(animatedSprite);
          }
@@ -1113,10 +1119,11 @@ Sprite paddle,paddle2;
 
              final Scene scene = getEngine().getScene();
              final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+             mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
              mPhysicsWorld.destroyBody(facePhysicsConnector);
 
              Log.i("Removing", "removing block");
-             mBlocks.remove(animatedSprite);
+             mBalls.remove(animatedSprite);
 
              scene.getFirstChild().detachChild(animatedSprite);
          }
@@ -1471,8 +1478,8 @@ Sprite paddle,paddle2;
  }
 
  /**
-  * Static and never reset in this class, so points carry over when this activity restarts itself
-  * after the bomb or a retry.
+  * Static and reset only when the level or the game ends, so points carry over when this activity
+  * restarts itself after the bomb or a retry.
   */
  static int Score;
  /**
@@ -1488,6 +1495,7 @@ Sprite paddle,paddle2;
      this.ScoreText.setText("Score: " + Score);
      if (Score >= 150)
      {StaticDataD.scr+=Score;
+      Score = 0;
      	System.out.println("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC");
          StaticDataD.Level1Flag = true;
          startActivity(new Intent(getBaseContext(), LevelCompleteClass.class));
@@ -1543,20 +1551,21 @@ Sprite paddle,paddle2;
  /**
   * Applies the hit brick's effect, chosen by its texture region, then destroys its body and
   * detaches it. The work is posted because endContact runs during the Box2D step, when bodies
-  * cannot be destroyed. The index is read when the runnable runs; if mBlocks has shrunk below it
-  * by then, nothing happens.
+  * cannot be destroyed. The block is read when the contact ends; if it has left mBlocks by the
+  * time the runnable runs, nothing happens.
   */
  private void removeBlock(final int index) {
     	
+	 final Sprite hit = mBlocks.get(index);
 	 runOnUpdateThread(new Runnable() {
          @Override
          public void run() {
         
         	 
-        	 	 if (index < mBlocks.size()) {
+        	 	 if (mBlocks.contains(hit)) {
         		 
 
-                 final Sprite sprite = mBlocks.get(index);
+                 final Sprite sprite = hit;
                  
                  // Expand brick: the pickup falls from the brick to y 700 over 2 s. When it
                  // arrives, the big paddle replaces the small one whether or not the paddle is
@@ -1733,6 +1742,7 @@ Sprite paddle,paddle2;
                 
                  getEngine().getScene();
                  final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+                 mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
                  mPhysicsWorld.destroyBody(facePhysicsConnector);
 
                  Log.i("Removing", "removing block");
@@ -1870,17 +1880,21 @@ Sprite paddle,paddle2;
      final Body ball = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
          this.mBalls.get(0));
      ball.setLinearVelocity(adjustVelocity(ball.getLinearVelocity()));
-     // After the multi-ball brick, balls 1 and 2 are normalised too. This needs mBalls to hold at
-     // least three entries.
+     // After the multi-ball brick, balls 1 and 2 are normalised too, while they are still in
+     // mBalls.
      if(launchFlag)
      {
-    	 final Body ball2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
-    	         this.mBalls.get(1));
-    	 ball2.setLinearVelocity(adjustVelocity2(ball2.getLinearVelocity()));
+    	 if (this.mBalls.size() > 1) {
+        	 final Body ball2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
+        	         this.mBalls.get(1));
+        	 ball2.setLinearVelocity(adjustVelocity2(ball2.getLinearVelocity()));
+    	 }
     	 
-    	 final Body ball3 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
-    	         this.mBalls.get(2));
-    	 ball3.setLinearVelocity(adjustVelocity2(ball3.getLinearVelocity()));
+    	 if (this.mBalls.size() > 2) {
+        	 final Body ball3 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
+        	         this.mBalls.get(2));
+        	 ball3.setLinearVelocity(adjustVelocity2(ball3.getLinearVelocity()));
+    	 }
      }
      
      final Body a = contact.getFixtureA().getBody();
@@ -2132,16 +2146,16 @@ public void removeFuss(final int spriteType) {
  */
 private void ClearResorces()
 {
-	Randomblocks.clear();
-    mBlocks.clear();
-	mPaddles.clear();
-	mBlocks.clear();
-	blocks.clear();
 	runOnUpdateThread(new Runnable() {
 		@Override
         public void run() {
 	
 		 mEngine.stop();
+		 Randomblocks.clear();
+		 mBlocks.clear();
+		 mPaddles.clear();
+		 mBlocks.clear();
+		 blocks.clear();
 	     scene.detachChild(Bg);
 	     scene.detachChild(exp);
 	     scene.detachChild(FussSprite);
@@ -2236,6 +2250,10 @@ private void ClearResorces()
 		 BomBlastSprite77=null;
 		 BomBlastSprite88=null;
 		 mBall=null;
+	     mEngine.clearUpdateHandlers();
+	     scene.clearUpdateHandlers();
+	     scene.clearTouchAreas();
+	     scene.setOnSceneTouchListener(null);
 	     mEngine.start();
 	     mEngine.setScene(scene);
 	     
@@ -2249,6 +2267,7 @@ public void onBackPressed() {
     LevelCompleteClass.countT=1;
     StaticDataD.level=1;
     StaticDataD.lives=5;
+    Score = 0;
     startActivity(new Intent(GameLevel6.this, MenuActivity.class));
 	 ClearResorces(); finish();
 	

@@ -116,6 +116,7 @@ public class GameLevel7 extends BaseGameActivity implements
 	 */
 	static int Score = 0, score = 0, lev = 0;
 	private boolean launchFlag, isPlaying, isPlaying2, isPlaying3;
+	private boolean fuseLit;
 	
 	private Sprite block;
 	private Sprite Bg;
@@ -772,6 +773,7 @@ public class GameLevel7 extends BaseGameActivity implements
 						}
 						if (cunt==0) {
 							TimeUpSprite.setVisible(true);
+							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();
 							System.out.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
 						}
@@ -858,6 +860,7 @@ public class GameLevel7 extends BaseGameActivity implements
 		 ScoreText.setText("Score: "+Score);
 		if(Score >= 175){
 			StaticDataD.scr += Score;
+			Score = 0;
 			System.out.println("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC");
 			StaticDataD.Level1Flag = true;
 			 startActivity(new Intent( getBaseContext(), LevelCompleteClass.class )); 
@@ -965,9 +968,10 @@ public class GameLevel7 extends BaseGameActivity implements
 				final Body facePhysicsConnector = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
+				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				mBlocks.remove(animatedSprite);
+				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -984,7 +988,10 @@ public class GameLevel7 extends BaseGameActivity implements
 			// with it.
 			final Vector2 velocity = new Vector2(0.0f, -10.0f);
 			ballBody.setLinearVelocity(velocity);
-            LareAnimation();
+			if (!fuseLit) {
+				fuseLit = true;
+				LareAnimation();
+			}
 			
 		}
 	}
@@ -1051,9 +1058,10 @@ public class GameLevel7 extends BaseGameActivity implements
 				final Body facePhysicsConnector = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
+				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				mBlocks.remove(animatedSprite);
+				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -1298,13 +1306,14 @@ public class GameLevel7 extends BaseGameActivity implements
 		// Box2D forbids destroying bodies while it is inside a contact callback, so the removal is
 		// posted to the update thread. It runs after the world step that reported the contact has
 		// finished.
+		final Sprite hit = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				// The index was taken when the contact ended. Other removals may have shrunk
-				// mBlocks by the time this runs, so an index that is now out of range is dropped.
-				if (index < mBlocks.size()) {
-					Sprite sprite = mBlocks.get(index);
+				// The block was taken when the contact ended. One that other removals took from
+				// mBlocks by the time this runs is dropped.
+				if (mBlocks.contains(hit)) {
+					Sprite sprite = hit;
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 						ShowBrickAnimation(sprite.getX(),sprite.getY(),2);
 						exp.setVisible(true);
@@ -1455,6 +1464,7 @@ public class GameLevel7 extends BaseGameActivity implements
 					final Body facePhysicsConnector = mPhysicsWorld
 							.getPhysicsConnectorManager()
 							.findBodyByShape(sprite);
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 					mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
 					// Removing from mBlocks shifts every later index down by one. Indices captured
@@ -1585,15 +1595,19 @@ public class GameLevel7 extends BaseGameActivity implements
 		final Vector2 velocity = ballBody.getLinearVelocity();
 		ballBody.setLinearVelocity(adjustVelocity(velocity));
 		if(launchFlag){
-		final Body ballBody2 = mPhysicsWorld
-				.getPhysicsConnectorManager().findBodyByShape(mBalls.get(1));
-		final Vector2 velocity2 = ballBody2.getLinearVelocity();
-		ballBody2.setLinearVelocity(adjustVelocity2(velocity2));
+		if (mBalls.size() > 1) {
+			final Body ballBody2 = mPhysicsWorld
+					.getPhysicsConnectorManager().findBodyByShape(mBalls.get(1));
+			final Vector2 velocity2 = ballBody2.getLinearVelocity();
+			ballBody2.setLinearVelocity(adjustVelocity2(velocity2));
+		}
 		
-		final Body ballBody3 = mPhysicsWorld
-				.getPhysicsConnectorManager().findBodyByShape(mBalls.get(2));
-		final Vector2 velocity3 = ballBody3.getLinearVelocity();
-		ballBody3.setLinearVelocity(adjustVelocity2(velocity3));
+		if (mBalls.size() > 2) {
+			final Body ballBody3 = mPhysicsWorld
+					.getPhysicsConnectorManager().findBodyByShape(mBalls.get(2));
+			final Vector2 velocity3 = ballBody3.getLinearVelocity();
+			ballBody3.setLinearVelocity(adjustVelocity2(velocity3));
+		}
 		}
 		Body bodyA = contact.getFixtureA().getBody();
 		Body bodyB = contact.getFixtureB().getBody();
@@ -1772,7 +1786,7 @@ private void ShowBrickAnimation(float x,float y,int brickType) {
 protected void removeTimer() {
 	float mEffectSpawnDelay = 2.0f;
     final TimerHandler spriteTimerHandler = new TimerHandler(
-            mEffectSpawnDelay, true, new ITimerCallback() {
+            mEffectSpawnDelay, false, new ITimerCallback() {
             	
 
 				 @Override
@@ -1782,6 +1796,7 @@ protected void removeTimer() {
 			    	LevelCompleteClass.countT = 1;
 			    	StaticDataD.level = 1;
 			    	StaticDataD.lives = 5;
+			    	Score = 0;
 			    	startActivity(new Intent( GameLevel7.this, MenuActivity.class )); 
 					ClearResorces();
 					finish();
@@ -1829,11 +1844,6 @@ public void removeFuss(final int type) {
  */
 private void ClearResorces()
 {
-	this.Randomblocks.clear();
-	this.mBlocks.clear();
-	this.mPaddles.clear();
-	this.mBlocks.clear();
-	this.blocks.clear();
 	this.runOnUpdateThread(new Runnable() {
 		
 		
@@ -1842,6 +1852,11 @@ private void ClearResorces()
 			// Stopping here keeps the update loop from touching sprites that are about to be
 			// detached and nulled.
 			mEngine.stop();
+			Randomblocks.clear();
+			mBlocks.clear();
+			mPaddles.clear();
+			mBlocks.clear();
+			blocks.clear();
 			
 			scene.detachChild(Bg);
 			scene.detachChild(exp);
@@ -1948,6 +1963,10 @@ private void ClearResorces()
 			 BomBlastSprite88 = null;
 			 mBall = null;
 			 
+			 mEngine.clearUpdateHandlers();
+			 scene.clearUpdateHandlers();
+			 scene.clearTouchAreas();
+			 scene.setOnSceneTouchListener(null);
 			 mEngine.start();
 			 mEngine.setScene(scene);
 		}
@@ -1985,6 +2004,7 @@ public void onBackPressed() {
 	LevelCompleteClass.countT = 1;
 	StaticDataD.level = 1;
 	StaticDataD.lives = 5;
+	Score = 0;
 	startActivity(new Intent(this, MenuActivity.class)); 
 	ClearResorces();
 	finish();

@@ -94,6 +94,7 @@ public class GameLevel8 extends BaseGameActivity implements
 	 * onSceneTouchEvent and all contact handling.
 	 */
 	private boolean isPlaying;
+	private boolean fuseLit;
 	private boolean isPlaying2;
 	private boolean isPlaying3;
 
@@ -923,6 +924,7 @@ public class GameLevel8 extends BaseGameActivity implements
 						// is shown and removeTimer returns to the menu.
 						if (cunt == 0) {
 							TimeUpSprite.setVisible(true);
+							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();
 							System.out
 									.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
@@ -1017,6 +1019,7 @@ public class GameLevel8 extends BaseGameActivity implements
 		// from mBlock1 (2), mBlock5 (4 after its 2 s fall) and mBlock6 (6 after 0.5 s).
 		if (Score >= 200) {
 			StaticDataD.scr += Score;
+			Score = 0;
 			System.out.println("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC");
 			StaticDataD.Level1Flag = true;
 			this.startActivity(new Intent(this.getBaseContext(),
@@ -1123,9 +1126,10 @@ public class GameLevel8 extends BaseGameActivity implements
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 
+				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				mBlocks.remove(animatedSprite);
+				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -1143,7 +1147,10 @@ public class GameLevel8 extends BaseGameActivity implements
 			// downwards on screen.
 			ballBody.setLinearVelocity(new Vector2(0, -10));
 			// The mLare countdown starts on the first ball launch, not when the scene loads.
-			LareAnimation();
+			if (!fuseLit) {
+				fuseLit = true;
+				LareAnimation();
+			}
 		}
 	}
 
@@ -1207,9 +1214,10 @@ public class GameLevel8 extends BaseGameActivity implements
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 
+				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
-				mBlocks.remove(animatedSprite);
+				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
@@ -1446,13 +1454,14 @@ public class GameLevel8 extends BaseGameActivity implements
 	private void removeBlock(final int index) {
 		// endContact runs while the physics world is stepping, and Box2D does not allow destroying
 		// bodies during a step. The whole removal is therefore deferred to the update thread.
+		final Sprite hit = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-				// Several removals can be queued from one step. The bounds check skips an index
-				// that no longer exists after earlier runnables have shrunk mBlocks.
-				if (index < mBlocks.size()) {
-					final Sprite sprite = mBlocks.get(index);
+				// Several removals can be queued from one step. A block that an earlier runnable
+				// already took from mBlocks is skipped.
+				if (mBlocks.contains(hit)) {
+					final Sprite sprite = hit;
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
 						exp.setVisible(true);
@@ -1619,6 +1628,7 @@ public class GameLevel8 extends BaseGameActivity implements
 							.getPhysicsConnectorManager().findBodyByShape(
 									sprite);
 
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 					mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
 					mBlocks.remove(sprite);
@@ -1761,15 +1771,19 @@ public class GameLevel8 extends BaseGameActivity implements
 					.getLinearVelocity()));
 
 			if (launchFlag == true) {
-				Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager()
-						.findBodyByShape(mBalls.get(1));
-				ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
-						.getLinearVelocity()));
+				if (mBalls.size() > 1) {
+					Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager()
+							.findBodyByShape(mBalls.get(1));
+					ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
+							.getLinearVelocity()));
+				}
 
-				Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
-						.findBodyByShape(mBalls.get(2));
-				ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
-						.getLinearVelocity()));
+				if (mBalls.size() > 2) {
+					Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
+							.findBodyByShape(mBalls.get(2));
+					ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
+							.getLinearVelocity()));
+				}
 			}
 
 			// Box2D gives no fixed order for fixtures A and B, so both bodies are checked. Only
@@ -1938,7 +1952,7 @@ public class GameLevel8 extends BaseGameActivity implements
 		float mEffectSpawnDelay = 2f;
 
 		TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay,
-				true, new ITimerCallback() {
+				false, new ITimerCallback() {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 
@@ -1947,6 +1961,7 @@ public class GameLevel8 extends BaseGameActivity implements
 						LevelCompleteClass.countT = 1;
 						StaticDataD.level = 1;
 						StaticDataD.lives = 5;
+						Score = 0;
 						startActivity(new Intent(GameLevel8.this,
 								MenuActivity.class));
 						ClearResorces();
@@ -1994,16 +2009,16 @@ public class GameLevel8 extends BaseGameActivity implements
 	 * being unloaded.
 	 */
 	private void ClearResorces() {
-		Randomblocks.clear();
-		mBlocks.clear();
-		mPaddles.clear();
-		mBlocks.clear();
-		blocks.clear();
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 
 				mEngine.stop();
+				Randomblocks.clear();
+				mBlocks.clear();
+				mPaddles.clear();
+				mBlocks.clear();
+				blocks.clear();
 				scene.detachChild(Bg);
 				scene.detachChild(exp);
 				scene.detachChild(FussSprite);
@@ -2122,6 +2137,10 @@ public class GameLevel8 extends BaseGameActivity implements
 				BomBlastSprite88 = null;
 				mBall = null;
 
+				mEngine.clearUpdateHandlers();
+				scene.clearUpdateHandlers();
+				scene.clearTouchAreas();
+				scene.setOnSceneTouchListener(null);
 				mEngine.start();
 				mEngine.setScene(scene);
 			}
@@ -2171,6 +2190,7 @@ public class GameLevel8 extends BaseGameActivity implements
 		LevelCompleteClass.countT = 1;
 		StaticDataD.level = 1;
 		StaticDataD.lives = 5;
+		Score = 0;
 		startActivity(new Intent(this, MenuActivity.class));
 		ClearResorces();
 

@@ -210,6 +210,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	
 	private boolean launchFlag;
 	private boolean isPlaying;
+	private boolean fuseLit;
 	private boolean isPlaying2;
 	private boolean isPlaying3;
 	
@@ -294,7 +295,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		BoySmallTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBuildableTexturemSingleBoySmall, this, "boy-2.png", 0, 0);
 
 		mBuildableTexturemSingleBoyBig=new BitmapTextureAtlas(256,128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		BoyBigTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBuildableTexturemSingleBoySmall, this, "boy-1.png", 0, 0);
+		BoyBigTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBuildableTexturemSingleBoyBig, this, "boy-1.png", 0, 0);
 
 		
 		this.mBuildableTexturePaddle = new BitmapTextureAtlas(64, 16, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -754,6 +755,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		    	if(cunt==0)
 		    	{
 		    		TimeUpSprite.setVisible(true);
+		    		getEngine().unregisterUpdateHandler(pTimerHandler);
 		    		removeTimer();
 		    		System.out.println("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
 		    	}
@@ -831,7 +833,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private void changeScore(int points)
 	{
 		// Score is static, so it is shared across instances of this activity and is not reset by a
-		// restart.
+		// restart, only when the level or the game ends.
 		Score += points;
 		ScoreText.setText("Score: " + Score);
 		// Reaching 225 points completes the level. The level score is added to StaticDataD.scr
@@ -839,6 +841,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		if(Score >=225)
 		{
 			StaticDataD.scr += Score;
+			Score = 0;
 			System.out.println("CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC");
 
 			StaticDataD.Level1Flag = true;
@@ -941,10 +944,11 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				final Body facePhysicsConnector = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
+				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				mPhysicsWorld.destroyBody(facePhysicsConnector);
 				Log.i("Removing", "removing block");
 
-				mBlocks.remove(animatedSprite);
+				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);		
 				
 			}
@@ -967,7 +971,10 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					// Negative y moves up the screen, so the ball leaves straight upward at 10
 					// m/s.
 					ballBody.setLinearVelocity(new Vector2(0, -10));
-					LareAnimation();
+					if (!fuseLit) {
+						fuseLit = true;
+						LareAnimation();
+					}
 		}
 	}
 	
@@ -1020,10 +1027,11 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					final Body facePhysicsConnector = mPhysicsWorld
 							.getPhysicsConnectorManager().findBodyByShape(
 									animatedSprite);
+							mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 							mPhysicsWorld.destroyBody(facePhysicsConnector);
 							Log.i("Removing", "removing block");
 
-							mBlocks.remove(animatedSprite);
+							mBalls.remove(animatedSprite);
 							scene.getFirstChild().detachChild(animatedSprite);			
 			}
 		});
@@ -1258,18 +1266,18 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	
 	private void removeBlock(final int index)
 	{
+		final Sprite hit = mBlocks.get(index);
 		runOnUpdateThread(new Runnable() 
 		{
 			@Override
 			public void run() 
 			{
-				// The list may have shrunk between the contact and this runnable, so the index is
-				// checked again before use.
-				if (index < mBlocks.size())
+				// A block that left the list between the contact and this runnable is skipped.
+				if (mBlocks.contains(hit))
 				{
 					// The block's texture region alone decides its effect. A region listed more
 					// than once in blocks gives the same effect each time.
-					Sprite block = mBlocks.get(index);
+					Sprite block = hit;
 					
 					if (block.getTextureRegion().equals(mBlock2TextureRegion)) 
 					{                    
@@ -1446,6 +1454,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					final Body facePhysicsConnector = mPhysicsWorld
 							.getPhysicsConnectorManager().findBodyByShape(
 									block);
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(block));
 					mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
 
@@ -1555,17 +1564,21 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				// bounces never slow down or speed up. With a zero-gravity world, these velocities
 				// are the only thing moving the ball.
 				ballBody.setLinearVelocity(adjustVelocity(ballBody.getLinearVelocity()));
-				// launchFlag is set only after the extra balls were created, so indexes 1 and 2 of
-				// mBalls exist when it is true.
+				// launchFlag is set only after the extra balls were created; a lost one leaves
+				// mBalls.
 				if(launchFlag)
 				{
-					Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(mBalls.get(1));
-					ballBody2.setLinearVelocity(adjustVelocity2(ballBody2.getLinearVelocity()));
+					if (mBalls.size() > 1) {
+						Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
+								.findBodyByShape(mBalls.get(1));
+						ballBody2.setLinearVelocity(adjustVelocity2(ballBody2.getLinearVelocity()));
+					}
 					
-					Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(mBalls.get(2));
-					ballBody3.setLinearVelocity(adjustVelocity2(ballBody3.getLinearVelocity()));
+					if (mBalls.size() > 2) {
+						Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
+								.findBodyByShape(mBalls.get(2));
+						ballBody3.setLinearVelocity(adjustVelocity2(ballBody3.getLinearVelocity()));
+					}
 				}
 				
 			Body bodyA = contact.getFixtureA().getBody();
@@ -1734,14 +1747,14 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	}
 	
 	/**
-	 * Repeating 2-second timer. On its first tick it resets the shared state to level 1 with 5
+	 * One-shot 2-second timer. It resets the shared state to level 1 with 5
 	 * lives and zero score, then returns to the menu.
 	 */
 	protected void removeTimer()
 	{
 		float  mEffectSpawnDelay = 2.0f;
 		TimerHandler spriteTimerHandler;
-		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback() 
+		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, false, new ITimerCallback() 
 		{                 
 		    public void onTimePassed(final TimerHandler pTimerHandler) 
 		    {
@@ -1750,6 +1763,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		        LevelCompleteClass.countT=1;
 	        	StaticDataD.level=1;
 				StaticDataD.lives=5;
+				Score = 0;
 				startActivity(new Intent(GameLevel9.this,MenuActivity.class));
 				ClearResorces();
 				finish();
@@ -1788,17 +1802,9 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	
 	private void ClearResorces() 
 	{
-		// These lists are cleared at once on the calling thread, before the posted teardown runs.
-		Randomblocks.clear();
-
-		mBlocks.clear();
-		mPaddles.clear();
-		mBlocks.clear();
-		blocks.clear();
-
-		
-		// Scene teardown runs on the update thread. The engine is stopped while entities are
-		// detached and textures unloaded, then started again.
+		// Lists and scene are torn down on the update thread. The engine is stopped while entities
+		// are detached and textures unloaded, then started again without the level's timers,
+		// physics and touches.
 		runOnUpdateThread(new Runnable()
 		{
 				@Override
@@ -1806,6 +1812,11 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				{
 
 					mEngine.stop();
+					Randomblocks.clear();
+					mBlocks.clear();
+					mPaddles.clear();
+					mBlocks.clear();
+					blocks.clear();
 					scene.detachChild(Bg);
 					scene.detachChild(exp);
 					scene.detachChild(FussSprite);
@@ -1910,6 +1921,10 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 							BomBlastSprite77=null;
 							BomBlastSprite88=null;
 							mBall=null;
+							mEngine.clearUpdateHandlers();
+							scene.clearUpdateHandlers();
+							scene.clearTouchAreas();
+							scene.setOnSceneTouchListener(null);
 							mEngine.start();
 							mEngine.setScene(scene);
 				}
@@ -1964,6 +1979,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		LevelCompleteClass.countT=1;
     	StaticDataD.level=1;
 		StaticDataD.lives = 5; 
+		Score = 0;
 		
 		startActivity(new Intent(GameLevel9.this,MenuActivity.class));
 		ClearResorces();

@@ -25,8 +25,8 @@ TextView scor;
 ImageView happyImage;
 ImageView gratitudeImage;
 /**
- * Static counters live for the whole process. Each onCreate advances both by one, so they count
- * visits to this screen, not StaticDataD.level. Values above 10 match no case below.
+ * Static counters live for the whole process. Each onCreate sets both to the level it shows, so
+ * the target and the level started follow StaticDataD.level, not the visits to this screen.
  */
 static int count=1;
 static int countT=1;
@@ -61,6 +61,7 @@ private Thread countdownThread;
 		 if(StaticDataD.menuFlag==true)
 		 {
 		 levl.setText("Level : "+StaticDataD.level);
+		 count=countT=StaticDataD.level;
 		 StaticDataD.menuFlag=false;
 		 // 4 is View.INVISIBLE and 0 is View.VISIBLE.
 		 happyImage.setVisibility(4);
@@ -73,6 +74,7 @@ private Thread countdownThread;
 		 // Shows the level about to start, one past the one just finished.
 		 int l=StaticDataD.level+1;
 		 levl.setText("Level : "+l);
+		 count=countT=l;
 		 scor.setText("\n Score : "+StaticDataD.scr);
 		 }
 		 scoreParams = (RelativeLayout.LayoutParams) scor.getLayoutParams();
@@ -156,6 +158,13 @@ private Thread countdownThread;
 				}
 			}};
 			countdownThread.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving this screen early stops the wait, so the level does not open after the user left.
+		countdownThread.interrupt();
+		super.onDestroy();
 	}
 	
 }

@@ -41,4 +41,11 @@ public class SplashCrakerBreaker extends Activity {
 		splashThread.start();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash early stops the wait, so no next screen opens after the user left.
+		splashThread.interrupt();
+		super.onDestroy();
+	}
+
 }

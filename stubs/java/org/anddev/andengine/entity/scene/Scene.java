@@ -52,6 +52,10 @@ public class Scene extends Entity {
 		this.mTouchAreas.add(pTouchArea);
 	}
 
+	public void clearTouchAreas() {
+		this.mTouchAreas.clear();
+	}
+
 	public void setTouchAreaBindingEnabled(final boolean pTouchAreaBindingEnabled) {
 		this.mTouchAreaBindingEnabled = pTouchAreaBindingEnabled;
 	}

@@ -260,8 +260,11 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback
 	}	
 	
 	public static  boolean vRetFE(boolean finish) {
-        // CLEAR_TOP brings an existing instance forward through onNewIntent. Always returns true,
-        // and the argument is ignored.
+        // CLEAR_TOP brings an existing instance forward through onNewIntent. Returns false, starting
+        // nothing, when no instance was made in this process yet; the argument is ignored.
+        if (ctx == null) {
+            return false;
+        }
         Intent myIntent = new Intent(((Activity)ctx), com.evsalin.sdk.lib.and.EvsalinAdStart.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ctx.startActivity(myIntent);        
