@@ -3437,19 +3437,15 @@ public class GameLevel10 extends BaseGameActivity implements
 					.getLinearVelocity()));
 			if (launchFlag) {
 
-				if (mBalls.size() > 1) {
-					Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(mBalls.get(1));
-					ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
-							.getLinearVelocity()));
-				}
+				Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
+						.findBodyByShape(mBalls.get(1));
+				ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
+						.getLinearVelocity()));
 
-				if (mBalls.size() > 2) {
-					Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(mBalls.get(2));
-					ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
-							.getLinearVelocity()));
-				}
+				Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
+						.findBodyByShape(mBalls.get(2));
+				ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
+						.getLinearVelocity()));
 
 			}
 

@@ -1620,18 +1620,14 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					.findBodyByShape(this.mBalls.get(0));
 			ballBody.setLinearVelocity(this.adjustVelocity(ballBody.getLinearVelocity()));
 			// Once the multi-ball brick has fired, the balls at indexes 1 and 2 are also held to
-			// fixed speeds, while they are still in mBalls.
+			// fixed speeds. This needs mBalls to hold at least three entries.
 			if (this.launchFlag) {
-				if (this.mBalls.size() > 1) {
-					final Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(this.mBalls.get(1));
-					ballBody2.setLinearVelocity(this.adjustVelocity2(ballBody2	.getLinearVelocity()));
-				}
+				final Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(this.mBalls.get(1));
+				ballBody2.setLinearVelocity(this.adjustVelocity2(ballBody2	.getLinearVelocity()));
 
-				if (this.mBalls.size() > 2) {
-					final Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(this.mBalls.get(2));
-					ballBody3.setLinearVelocity(this.adjustVelocity2(ballBody3.getLinearVelocity()));
-				}
+				final Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
+						.findBodyByShape(this.mBalls.get(2));
+				ballBody3.setLinearVelocity(this.adjustVelocity2(ballBody3.getLinearVelocity()));
 			}
 
 			final Body bodyA = contact.getFixtureA().getBody();

@@ -1880,21 +1880,17 @@ Sprite paddle,paddle2;
      final Body ball = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
          this.mBalls.get(0));
      ball.setLinearVelocity(adjustVelocity(ball.getLinearVelocity()));
-     // After the multi-ball brick, balls 1 and 2 are normalised too, while they are still in
-     // mBalls.
+     // After the multi-ball brick, balls 1 and 2 are normalised too. This needs mBalls to hold at
+     // least three entries.
      if(launchFlag)
      {
-    	 if (this.mBalls.size() > 1) {
-        	 final Body ball2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
-        	         this.mBalls.get(1));
-        	 ball2.setLinearVelocity(adjustVelocity2(ball2.getLinearVelocity()));
-    	 }
+    	 final Body ball2 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
+    	         this.mBalls.get(1));
+    	 ball2.setLinearVelocity(adjustVelocity2(ball2.getLinearVelocity()));
     	 
-    	 if (this.mBalls.size() > 2) {
-        	 final Body ball3 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
-        	         this.mBalls.get(2));
-        	 ball3.setLinearVelocity(adjustVelocity2(ball3.getLinearVelocity()));
-    	 }
+    	 final Body ball3 = this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(
+    	         this.mBalls.get(2));
+    	 ball3.setLinearVelocity(adjustVelocity2(ball3.getLinearVelocity()));
      }
      
      final Body a = contact.getFixtureA().getBody();

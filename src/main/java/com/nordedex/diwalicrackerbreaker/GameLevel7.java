@@ -1595,19 +1595,15 @@ public class GameLevel7 extends BaseGameActivity implements
 		final Vector2 velocity = ballBody.getLinearVelocity();
 		ballBody.setLinearVelocity(adjustVelocity(velocity));
 		if(launchFlag){
-		if (mBalls.size() > 1) {
-			final Body ballBody2 = mPhysicsWorld
-					.getPhysicsConnectorManager().findBodyByShape(mBalls.get(1));
-			final Vector2 velocity2 = ballBody2.getLinearVelocity();
-			ballBody2.setLinearVelocity(adjustVelocity2(velocity2));
-		}
+		final Body ballBody2 = mPhysicsWorld
+				.getPhysicsConnectorManager().findBodyByShape(mBalls.get(1));
+		final Vector2 velocity2 = ballBody2.getLinearVelocity();
+		ballBody2.setLinearVelocity(adjustVelocity2(velocity2));
 		
-		if (mBalls.size() > 2) {
-			final Body ballBody3 = mPhysicsWorld
-					.getPhysicsConnectorManager().findBodyByShape(mBalls.get(2));
-			final Vector2 velocity3 = ballBody3.getLinearVelocity();
-			ballBody3.setLinearVelocity(adjustVelocity2(velocity3));
-		}
+		final Body ballBody3 = mPhysicsWorld
+				.getPhysicsConnectorManager().findBodyByShape(mBalls.get(2));
+		final Vector2 velocity3 = ballBody3.getLinearVelocity();
+		ballBody3.setLinearVelocity(adjustVelocity2(velocity3));
 		}
 		Body bodyA = contact.getFixtureA().getBody();
 		Body bodyB = contact.getFixtureB().getBody();

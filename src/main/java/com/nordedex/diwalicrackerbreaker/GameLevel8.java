@@ -1771,19 +1771,15 @@ public class GameLevel8 extends BaseGameActivity implements
 					.getLinearVelocity()));
 
 			if (launchFlag == true) {
-				if (mBalls.size() > 1) {
-					Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(mBalls.get(1));
-					ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
-							.getLinearVelocity()));
-				}
+				Body ballBody2 = this.mPhysicsWorld.getPhysicsConnectorManager()
+						.findBodyByShape(mBalls.get(1));
+				ballBody2.setLinearVelocity(adjustVelocity2(ballBody2
+						.getLinearVelocity()));
 
-				if (mBalls.size() > 2) {
-					Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(mBalls.get(2));
-					ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
-							.getLinearVelocity()));
-				}
+				Body ballBody3 = this.mPhysicsWorld.getPhysicsConnectorManager()
+						.findBodyByShape(mBalls.get(2));
+				ballBody3.setLinearVelocity(adjustVelocity2(ballBody3
+						.getLinearVelocity()));
 			}
 
 			// Box2D gives no fixed order for fixtures A and B, so both bodies are checked. Only

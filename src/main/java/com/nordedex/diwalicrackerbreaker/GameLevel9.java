@@ -1564,21 +1564,17 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				// bounces never slow down or speed up. With a zero-gravity world, these velocities
 				// are the only thing moving the ball.
 				ballBody.setLinearVelocity(adjustVelocity(ballBody.getLinearVelocity()));
-				// launchFlag is set only after the extra balls were created; a lost one leaves
-				// mBalls.
+				// launchFlag is set only after the extra balls were created, so indexes 1 and 2 of
+				// mBalls exist when it is true.
 				if(launchFlag)
 				{
-					if (mBalls.size() > 1) {
-						Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
-								.findBodyByShape(mBalls.get(1));
-						ballBody2.setLinearVelocity(adjustVelocity2(ballBody2.getLinearVelocity()));
-					}
+					Body ballBody2 = mPhysicsWorld.getPhysicsConnectorManager()
+							.findBodyByShape(mBalls.get(1));
+					ballBody2.setLinearVelocity(adjustVelocity2(ballBody2.getLinearVelocity()));
 					
-					if (mBalls.size() > 2) {
-						Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
-								.findBodyByShape(mBalls.get(2));
-						ballBody3.setLinearVelocity(adjustVelocity2(ballBody3.getLinearVelocity()));
-					}
+					Body ballBody3 = mPhysicsWorld.getPhysicsConnectorManager()
+							.findBodyByShape(mBalls.get(2));
+					ballBody3.setLinearVelocity(adjustVelocity2(ballBody3.getLinearVelocity()));
 				}
 				
 			Body bodyA = contact.getFixtureA().getBody();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.lang.reflect.Method;
+
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Before;
@@ -46,6 +48,10 @@ public class GameLevel10Test {
 		assertSame(congratulations, level.getEngine().getScene());
 		assertEquals(0, StaticDataD.scr);
 		assertEquals(1, LevelCompleteClass.count);
+		// A score that lands after the win, as a pending effect's does, leaves the congratulations as they are.
+		Method score = GameLevel10.class.getDeclaredMethod("changeScore", int.class);
+		score.setAccessible(true);
+		score.invoke(level, 6);
 		Sprite rocket = Host.field(level, "rocket2Sprite1");
 		float start = rocket.getY();
 		host.run(500);

@@ -3,9 +3,11 @@ package com.nordedex.diwalicrackerbreaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.badlogic.gdx.math.Vector2;
@@ -16,6 +18,7 @@ import java.util.List;
 
 import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +131,24 @@ public class GameTest {
 		assertNotSame(ball, Levels.ball(game));
 		assertTrue(Host.<Sprite>field(game, "sc").isVisible());
 		assertFalse(Host.<Boolean>field(game, "isPlaying"));
+		assertEquals(List.of(Levels.ball(game)), Host.field(game, "mBalls"));
+	}
+
+	@Test
+	public void twoBlocksEndingContactInOneStepAreBothRemovedWithTheirBodies() throws Exception {
+		Game game = open();
+		List<Sprite> blocks = Host.field(game, "mBlocks");
+		Sprite first = blocks.get(0);
+		Sprite sixth = blocks.get(5);
+		Method remove = Game.class.getDeclaredMethod("removeBlock", int.class);
+		remove.setAccessible(true);
+		remove.invoke(game, 0);
+		remove.invoke(game, 5);
+		remove.invoke(game, 5);
+		host.run(Host.STEP * 2);
+		assertEquals(18, blocks.size());
+		assertFalse(blocks.contains(first) || blocks.contains(sixth));
+		assertNull(Host.<PhysicsWorld>field(game, "mPhysicsWorld").getPhysicsConnectorManager().findPhysicsConnectorByShape(sixth));
 	}
 
 	@Test
@@ -147,13 +168,29 @@ public class GameTest {
 	public void theFuseBurnsOutAfterThirtySecondsThenTheMenu() {
 		Game game = open();
 		Levels.lose(host, game, Levels.launch(host, game));
-		host.run(28500);
+		Levels.lose(host, game, Levels.launch(host, game));
+		host.run(28300);
 		assertFalse(Host.<Sprite>field(game, "TimeUpSprite").isVisible());
 		host.run(2000);
 		assertTrue(Host.<Sprite>field(game, "TimeUpSprite").isVisible());
 		host.run(2100);
 		assertTrue(host.top() instanceof MenuActivity);
 		assertEquals(1, LevelCompleteClass.count);
+	}
+
+	/** Until the system ends the finished level, its engine runs on and a finger may still touch it. */
+	@Test
+	public void theLostRoundOpensTheMenuOnceWhileTheFinishedLevelStillRuns() {
+		StaticDataD.lives = 1;
+		Game game = open();
+		Levels.lose(host, game, Levels.launch(host, game));
+		host.press(MotionEvent.ACTION_DOWN, 100, 600);
+		List<String> asked = host.idle(2100);
+		assertTrue(game.isFinishing());
+		host.press(MotionEvent.ACTION_MOVE, 120, 600);
+		host.press(MotionEvent.ACTION_UP, 120, 600);
+		asked.addAll(host.idle(6000));
+		assertEquals(List.of(MenuActivity.class.getName()), asked);
 	}
 
 	@Test

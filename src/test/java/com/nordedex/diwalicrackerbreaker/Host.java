@@ -170,6 +170,12 @@ final class Host {
 
 	/** A touch on the engine's surface view, at a point in camera units. */
 	Host touch(int action, float x, float y) {
+		press(action, x, y);
+		return run(STEP);
+	}
+
+	/** Hands a touch to the engine's surface view, at a point in camera units, without running the clock. */
+	void press(int action, float x, float y) {
 		BaseGameActivity game = (BaseGameActivity) top();
 		View surface = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 		Camera camera = game.getEngine().getCamera();
@@ -178,7 +184,20 @@ final class Host {
 				y * surface.getHeight() / camera.getHeight(), 0);
 		surface.dispatchTouchEvent(event);
 		event.recycle();
-		return run(STEP);
+	}
+
+	/**
+	 * Runs the app's clock without the system's part, as in the moments before the system ends a screen
+	 * that finished; returns the screens the app asked for meanwhile.
+	 */
+	List<String> idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		List<String> asked = new ArrayList<>();
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+			asked.add(intent.getComponent().getClassName());
+		}
+		return asked;
 	}
 
 	Host tap(float x, float y) {

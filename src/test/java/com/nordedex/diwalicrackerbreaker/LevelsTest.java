@@ -1,6 +1,7 @@
 package com.nordedex.diwalicrackerbreaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,9 @@ public class LevelsTest {
 		assertEquals("Target : " + 25 * (number + 1), ((TextView) done.findViewById(R.id.tar)).getText().toString());
 		assertTrue(StaticDataD.scr >= target);
 		host.until(next, 6000);
+		host.start(new Intent(host.app, screen));
+		host.run(100);
+		assertTrue("played again, the level starts from zero", screen.isInstance(host.top()));
 	}
 
 	@Test
@@ -124,6 +128,17 @@ public class LevelsTest {
 			Vector2 v = Levels.body(level, balls.get(i)).getLinearVelocity();
 			assertTrue(name + " ball " + i + " " + v, (v.x == 12 || v.x == -10) && (v.y == 12 || v.y == -10));
 		}
+	}
+
+	@Test
+	public void aMainBallLostAfterTheMultiBallBlockLeavesTheBalls() throws Exception {
+		Activity level = openWithBlock(host, GameLevel5.class, "mBlock4TextureRegion");
+		Shape main = Levels.launch(host, level);
+		Levels.strike(host, level, "mBlock4TextureRegion");
+		Levels.lose(host, level, main);
+		List<Shape> balls = Host.field(level, "mBalls");
+		assertEquals(3, balls.size());
+		assertFalse(balls.contains(main));
 	}
 
 	/** Levels 6 to 9 have blocks where the extra balls start, mid-screen, so there they stay wedged. */

@@ -10,8 +10,11 @@ import android.widget.TextView;
 import com.evsalin.sdk.lib.and.EvsalinAdStart;
 import com.evsalin.sdk.lib.and.EvsalinView;
 
+import java.lang.reflect.Field;
+
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.ChangeableText;
+import org.anddev.andengine.ui.activity.BaseGameActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,22 @@ public class MenuJobsTest {
 		host.until(FrontDiwaliCrakerBreaker.class, 4000);
 		assertTrue(splash.isFinishing());
 		assertEquals(1, host.stack.size());
+	}
+
+	@Test
+	public void leavingTheSplashEarlyOpensNothing() throws InterruptedException {
+		open(SplashCrakerBreaker.class);
+		host.back();
+		Thread.sleep(2500);
+		host.run(100);
+		assertTrue(host.stack.isEmpty());
+	}
+
+	@Test
+	public void aMissingIntroSoundLeavesTheIntroSilent() {
+		FrontDiwaliCrakerBreaker intro = open(FrontDiwaliCrakerBreaker.class);
+		Host.set(intro, "frontSound", null);
+		assertTrue(Levels.seen(host, intro, "Ani1Sprite", 3000));
 	}
 
 	@Test
@@ -118,6 +137,33 @@ public class MenuJobsTest {
 		assertEquals(1, host.stack.size());
 		host.run(17000);
 		assertTrue(host.stack.isEmpty());
+	}
+
+	/** After a process restart the ad activity that vRetFE returns to was never made. */
+	@Test
+	public void backInAMenuRestoredWithoutTheAdScreenClosesTheApp() throws ReflectiveOperationException {
+		Field ad = EvsalinAdStart.class.getDeclaredField("ctx");
+		ad.setAccessible(true);
+		ad.set(null, null);
+		open(MenuActivity.class);
+		host.back();
+		assertTrue(host.stack.isEmpty());
+	}
+
+	/** A level screen left early opens nothing, and the next one from the menu starts the level it shows. */
+	@Test
+	public void levelScreenFromTheMenuStartsTheLevelItShowsWhateverTheVisitsBefore() throws InterruptedException {
+		StaticDataD.menuFlag = true;
+		open(LevelCompleteClass.class);
+		host.back();
+		StaticDataD.menuFlag = true;
+		LevelCompleteClass level = open(LevelCompleteClass.class);
+		assertEquals("Target : 25", text(level, R.id.tar));
+		host.until(Game.class, 6000);
+		Thread.sleep(500);
+		host.run(100);
+		long levels = host.stack.stream().map(c -> c.get()).filter(a -> a instanceof BaseGameActivity).count();
+		assertEquals(1, levels);
 	}
 
 	@Test
