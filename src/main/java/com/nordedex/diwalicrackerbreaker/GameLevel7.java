@@ -1467,9 +1467,8 @@ public class GameLevel7 extends BaseGameActivity implements
 					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 					mPhysicsWorld.destroyBody(facePhysicsConnector);
 					Log.i("Removing", "removing block");
-					// Removing from mBlocks shifts every later index down by one. Indices captured
-					// by other pending removals may now refer to different sprites or fall out of
-					// range.
+					// Removing from mBlocks shifts every later index down by one; pending removals
+					// hold their sprites, not indices.
 					mBlocks.remove(sprite);
 					// Blocks were attached to base in addBlock, so they must be detached from
 					// base.
