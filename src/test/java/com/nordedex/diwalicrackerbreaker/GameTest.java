@@ -140,11 +140,9 @@ public class GameTest {
 		List<Sprite> blocks = Host.field(game, "mBlocks");
 		Sprite first = blocks.get(0);
 		Sprite sixth = blocks.get(5);
-		Method remove = Game.class.getDeclaredMethod("removeBlock", int.class);
-		remove.setAccessible(true);
-		remove.invoke(game, 0);
-		remove.invoke(game, 5);
-		remove.invoke(game, 5);
+		Levels.removeBlock(game, 0);
+		Levels.removeBlock(game, 5);
+		Levels.removeBlock(game, 5);
 		host.run(Host.STEP * 2);
 		assertEquals(18, blocks.size());
 		assertFalse(blocks.contains(first) || blocks.contains(sixth));

@@ -74,14 +74,19 @@ final class Levels {
 			for (int i = 0; i < blocks.size(); i++) {
 				if (blocks.get(i).getTextureRegion() == texture) {
 					Sprite block = blocks.get(i);
-					Method remove = level.getClass().getDeclaredMethod("removeBlock", int.class);
-					remove.setAccessible(true);
-					remove.invoke(level, i);
+					removeBlock(level, i);
 					host.run(Host.STEP * 2);
 					return block;
 				}
 			}
 		}
 		throw new AssertionError("no block of " + String.join(", ", regions));
+	}
+
+	/** Queues the removal of the block at the index, as an ended contact does. */
+	static void removeBlock(Object level, int index) throws ReflectiveOperationException {
+		Method remove = level.getClass().getDeclaredMethod("removeBlock", int.class);
+		remove.setAccessible(true);
+		remove.invoke(level, index);
 	}
 }
