@@ -190,7 +190,7 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 	ArrayList<TextureRegion> blocks;
 	Scene scene;
 	Entity base,foreground;
-	int count,cunt;
+	int count,lareCount;
 	Random generator;
 	ArrayList<Integer> Randomblocks;
 
@@ -584,8 +584,8 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 			addLare(posx, posy);
 			posx+=horSpacing;
 		}
-		// cunt counts the segments still shown; LareAnimation counts it down.
-		cunt=mLare.size();
+		// lareCount counts the segments still shown; LareAnimation counts it down.
+		lareCount=mLare.size();
 		LareSprite.setPosition(this.camera.getWidth()-this.TimeLareTextureRegion.getWidth()*2, (float) (this.camera.getHeight() -this.TimerTextureRegion.getHeight()/1.158));
 		long[] pFrameDurations = {100, 100, 100};			
 		LareSprite.animate(pFrameDurations, 0,2, true);
@@ -621,7 +621,7 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 	{
 		float mEffectSpawnDelay = 2;
 		TimerHandler spriteTimerHandler;
-		// Fires every 2 seconds, repeating. cunt starts at 15 and one segment is hidden per tick,
+		// Fires every 2 seconds, repeating. lareCount starts at 15 and one segment is hidden per tick,
 		// starting from the rightmost. The time-up branch is reached on the 15th tick, 30 seconds
 		// after registration, and ends the timer.
 		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true, new ITimerCallback() 
@@ -629,14 +629,14 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 
 		     public void onTimePassed(final TimerHandler pTimerHandler) 
 		     {    
-		    	 if(cunt>=0)
+		    	 if(lareCount>=0)
 		    	 {
-		    	     // cunt is decremented before the lookup, so indices run from 14 down to 0 and
+		    	     // lareCount is decremented before the lookup, so indices run from 14 down to 0 and
 		    	     // never reach mLare.size().
-		    	     if(cunt>0){
-		    		   cunt--;
+		    	     if(lareCount>0){
+		    		   lareCount--;
 		    	       }
-		    	     Sprite pa = mLare.get(cunt);
+		    	     Sprite pa = mLare.get(lareCount);
 		    	     LareYellowSprite.setVisible(true);
 		    	    	 // The yellow spark marks the segment just hidden, and ShowYellow hides it
 		    	    	 // 0.5 s later. LareSprite is centred 15 px into that segment.
@@ -650,7 +650,7 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		    	    
 		    	    	 pa.setVisible(false);
 		    	 }
-		    	 if(cunt==0)
+		    	 if(lareCount==0)
 		    	 {
 		    		 TimeUpSprite.setVisible(true);
 		    		 getEngine().unregisterUpdateHandler(pTimerHandler);

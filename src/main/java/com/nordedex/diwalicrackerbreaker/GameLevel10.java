@@ -327,7 +327,7 @@ public class GameLevel10 extends BaseGameActivity implements
 	Intent ii;
 	int count2=0;
 	int count3=0;
-	int cunt;
+	int lareCount;
 
 	private Sprite chakriSprite5;
 
@@ -1054,8 +1054,8 @@ public class GameLevel10 extends BaseGameActivity implements
 			addLare(posx, posy);
 			posx += horSpacing;
 		}
-		// cunt counts the segments still unburned and starts at 15.
-		cunt = mLare.size();
+		// lareCount counts the segments still unburned and starts at 15.
+		lareCount = mLare.size();
 		LareSprite.setPosition(
 				(camera.getWidth() - (TimeLareTextureRegion.getWidth() * 2)),
 				(float) (camera.getHeight() - TimerTextureRegion.getHeight()
@@ -1110,15 +1110,15 @@ public class GameLevel10 extends BaseGameActivity implements
 					public void onTimePassed(
 							final TimerHandler pTimerHandler) {
 
-						// Each 2-second tick steps cunt down and then hides mLare.get(cunt), so
+						// Each 2-second tick steps lareCount down and then hides mLare.get(lareCount), so
 						// the fuse burns from the last segment to the first. Starting from 15, the
-						// tick at cunt 1 hides index 0 and reaches time-up, so the whole fuse
+						// tick at lareCount 1 hides index 0 and reaches time-up, so the whole fuse
 						// lasts 15 ticks, or 30 seconds.
-						if (cunt >= 0) {
-							if (cunt > 0) {
-								cunt--;
+						if (lareCount >= 0) {
+							if (lareCount > 0) {
+								lareCount--;
 							}
-							final Sprite b = mLare.get(cunt);
+							final Sprite b = mLare.get(lareCount);
 							LareYellowSprite.setVisible(true);
 							// The 15 px offsets aim the glow and spark at a point 15 px inside the
 							// segment's top-left corner.
@@ -1143,7 +1143,7 @@ public class GameLevel10 extends BaseGameActivity implements
 						}
 
 						// Time-up fires in the same tick that hides segment 0, not one tick later.
-						if (cunt == 0) {
+						if (lareCount == 0) {
 							TimeUpSprite.setVisible(true);
 							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();

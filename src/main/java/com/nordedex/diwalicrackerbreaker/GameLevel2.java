@@ -168,7 +168,7 @@ public class GameLevel2 extends BaseGameActivity implements
 	private List<Sprite> mLare;
 	private List<Sprite> mBlocks;
 	private PhysicsWorld mPhysicsWorld;
-	int count, cunt;
+	int count, lareCount;
 	int count2 = 0;
 	int count3 = 0;
 	Scene scene;
@@ -821,7 +821,7 @@ public class GameLevel2 extends BaseGameActivity implements
 	}
 
 	/**
-	 * Places fifteen lamps 24 px apart, starting 2.7 lamp widths from the left. cunt records how
+	 * Places fifteen lamps 24 px apart, starting 2.7 lamp widths from the left. lareCount records how
 	 * many exist, for LareAnimation.
 	 */
 	private void initLare() {
@@ -834,7 +834,7 @@ public class GameLevel2 extends BaseGameActivity implements
 
 			posx += horSpacing;
 		}
-		cunt = mLare.size();
+		lareCount = mLare.size();
 		LareSprite.setPosition(CAMERA_WIDTH - TimeLareTextureRegion.getWidth()
 				* 2, (float) (CAMERA_HEIGHT - TimerTextureRegion.getHeight() / 1.158));
 
@@ -876,7 +876,7 @@ public class GameLevel2 extends BaseGameActivity implements
 	}
 
 	/**
-	 * Repeats every 2 s. cunt starts at 15, the number of lamps in mLare. Each tick lowers it and
+	 * Repeats every 2 s. lareCount starts at 15, the number of lamps in mLare. Each tick lowers it and
 	 * hides that lamp, so lamp 0 goes out on tick 15, 30 s after launch, and time is up.
 	 */
 	private void LareAnimation() {
@@ -886,11 +886,11 @@ public class GameLevel2 extends BaseGameActivity implements
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 
-						// cunt never goes below 0. Once it reaches 0 the timer ends.
-						if (cunt >= 0) {
-							if (cunt > 0)
-								cunt--;
-							Sprite currentRect = mLare.get(cunt);
+						// lareCount never goes below 0. Once it reaches 0 the timer ends.
+						if (lareCount >= 0) {
+							if (lareCount > 0)
+								lareCount--;
+							Sprite currentRect = mLare.get(lareCount);
 							LareYellowSprite.setVisible(true);
 							LareYellowSprite
 									.setPosition(
@@ -916,7 +916,7 @@ public class GameLevel2 extends BaseGameActivity implements
 									currentRect.getY() + 15);							
 							currentRect.setVisible(false);
 						}
-						if (cunt == 0) {
+						if (lareCount == 0) {
 							TimeUpSprite.setVisible(true);
 							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();

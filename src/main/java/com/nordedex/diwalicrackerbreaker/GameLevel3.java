@@ -227,7 +227,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	int count = 0;
 	int count2 = 0;
 	int count3 = 0;
-	int cunt;
+	int lareCount;
 	private List<Sprite> mPaddles;
 	private List<Sprite> mBlocks;
 	private List<Sprite> mLare;
@@ -926,8 +926,8 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 			posx += horSpacing;
 		}
-		// cunt starts at 15 and counts down once per fuse tick.
-		cunt = mLare.size();
+		// lareCount starts at 15 and counts down once per fuse tick.
+		lareCount = mLare.size();
 		LareSprite.setPosition(
 				camera.getWidth() - TimeLareTextureRegion.getWidth() * 2,
 				(float) (camera.getHeight() - TimerTextureRegion.getHeight() / 1.158));
@@ -988,17 +988,17 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 
-						if (cunt >= 0) {
+						if (lareCount >= 0) {
 
 							// Decrement before the get: from 15 the first tick hides index 14 and
 							// the fifteenth hides index 0. The check keeps the index from dropping
 							// below 0.
-							if (cunt > 0) {
+							if (lareCount > 0) {
 
-								cunt--;
+								lareCount--;
 
 							}
-							Sprite sprite = mLare.get(cunt);
+							Sprite sprite = mLare.get(lareCount);
 
 							// The glow and flame are moved onto the segment being hidden.
 							LareYellowSprite.setVisible(true);
@@ -1023,7 +1023,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 						}
 						// Time runs out once the first segment is gone; removeTimer then returns
 						// to the menu.
-						if (cunt == 0) {
+						if (lareCount == 0) {
 
 						TimeUpSprite.setVisible(true);
 							getEngine().unregisterUpdateHandler(pTimerHandler);

@@ -214,7 +214,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private Sound collect;
 	private Sound gameOver;
 	private Sound gameSound;
-	int cunt;
+	int lareCount;
 
 	static int lev;
 
@@ -701,9 +701,9 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			this.addLare(posx, posy);
 			posx += horSpacing;
 		}
-		// cunt counts the markers not yet burned. LareAnimation decrements it before indexing, so
+		// lareCount counts the markers not yet burned. LareAnimation decrements it before indexing, so
 		// the first tick takes mLare.get(14).
-		this.cunt = this.mLare.size();
+		this.lareCount = this.mLare.size();
 
 		this.LareSprite.setPosition(this.camera.getWidth() - this.TimeLareTextureRegion.getWidth() * 2,
 				(float) (this.camera.getHeight() - this.TimerTextureRegion.getHeight() / 1.158));
@@ -747,11 +747,11 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
 
-				if (GameLevel4.this.cunt >= 0) {
-					if (GameLevel4.this.cunt > 0) {
-						GameLevel4.this.cunt--;
+				if (GameLevel4.this.lareCount >= 0) {
+					if (GameLevel4.this.lareCount > 0) {
+						GameLevel4.this.lareCount--;
 					}
-					final Sprite sprite = GameLevel4.this.mLare.get(GameLevel4.this.cunt);
+					final Sprite sprite = GameLevel4.this.mLare.get(GameLevel4.this.lareCount);
 					GameLevel4.this.LareYellowSprite.setVisible(true);
 					GameLevel4.this.LareYellowSprite.setPosition(
 							sprite.getX() - GameLevel4.this.TimeLareTextureRegion.getWidth() + 15,
@@ -763,7 +763,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					GameLevel4.this.ShowYellow(sprite.getX() + 15, sprite.getY() + 15);
 					sprite.setVisible(false);
 				}
-				if (GameLevel4.this.cunt == 0) {
+				if (GameLevel4.this.lareCount == 0) {
 					GameLevel4.this.TimeUpSprite.setVisible(true);
 					GameLevel4.this.getEngine().unregisterUpdateHandler(pTimerHandler);
 					GameLevel4.this.removeTimer();

@@ -253,7 +253,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private Sound gameOver;
 
 	private PhysicsWorld mPhysicsWorld;
-	int count, cunt;
+	int count, lareCount;
 	int count2 = 0;
 	int count3 = 0;
 
@@ -685,13 +685,13 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		int posy = (int) (this.camera.getHeight() - this.TimerTextureRegion.getHeight() / 1.158);
 		final int horSpacing = 24;
 		// The 15 segments sit 24 px apart, so the first and last left edges are 14 × 24 = 336 px
-		// apart. cunt starts at the segment count.
+		// apart. lareCount starts at the segment count.
 		for (int r = 0; r < 15; r++) {
 			this.addLare(posx, posy);
 			posx = posx + horSpacing;
 		}
 
-		this.cunt = this.mLare.size();
+		this.lareCount = this.mLare.size();
 		this.LareSprite.setPosition(this.camera.getWidth() - this.TimeLareTextureRegion.getWidth() * 2,(float) (this.camera.getHeight() - this.TimerTextureRegion.getHeight() / 1.158));
 		// LareSprite's sheet has 4 tiles, but only frames 0 to 2 loop here, one duration per
 		// frame.
@@ -735,16 +735,16 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		final TimerHandler spriteTimerHandler = new TimerHandler(mEffectSpawnDelay,true, new ITimerCallback() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				// Each 2-second tick lowers cunt and burns the fuse segment at the new index from
+				// Each 2-second tick lowers lareCount and burns the fuse segment at the new index from
 				// the right. 15 segments × 2 s gives 30 s before time runs out.
-				if (GameLevel5.this.cunt >= 0) {
+				if (GameLevel5.this.lareCount >= 0) {
 
-					if (GameLevel5.this.cunt > 0) {
-						GameLevel5.this.cunt--;
+					if (GameLevel5.this.lareCount > 0) {
+						GameLevel5.this.lareCount--;
 					}
 
-					// When cunt is already 0 it is not lowered, so this reads segment 0 again.
-					final Sprite sprite = GameLevel5.this.mLare.get(GameLevel5.this.cunt);
+					// When lareCount is already 0 it is not lowered, so this reads segment 0 again.
+					final Sprite sprite = GameLevel5.this.mLare.get(GameLevel5.this.lareCount);
 
 					GameLevel5.this.LareYellowSprite.setVisible(true);
 					GameLevel5.this.LareYellowSprite.setPosition(sprite.getX() - GameLevel5.this.TimeLareTextureRegion.getWidth() + 15, sprite.getY()
@@ -763,7 +763,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 				// The fuse is used up: the time-up banner is shown and removeTimer sends the
 				// player to the menu after 2 s.
-				if (GameLevel5.this.cunt == 0) {
+				if (GameLevel5.this.lareCount == 0) {
 					GameLevel5.this.TimeUpSprite.setVisible(true);
 
 					GameLevel5.this.getEngine().unregisterUpdateHandler(pTimerHandler);

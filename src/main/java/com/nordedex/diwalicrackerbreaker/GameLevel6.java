@@ -146,7 +146,7 @@ private static final int CAMERA_WIDTH = 480;
  static int lev;
  int count2=0;
  int count3=0;
- int cunt;
+ int lareCount;
  private BitmapTextureAtlas mFontTextureLevel;
  private Font mFontLevel;
  private BitmapTextureAtlas mFontTextureQ;
@@ -582,7 +582,7 @@ private static final int CAMERA_WIDTH = 480;
 
  /**
   * Lays out 15 fuse segments left to right, 24 px apart, so they span 14 * 24 = 336 px from the
-  * first segment. It then sets cunt to 15. foreground, mLare and LareSprite must already exist, so
+  * first segment. It then sets lareCount to 15. foreground, mLare and LareSprite must already exist, so
   * this runs at the end of onLoadScene.
   */
  private void initLare() {
@@ -593,8 +593,8 @@ private static final int CAMERA_WIDTH = 480;
  		this.addLare(posx, posy);
  		posx += horSpacing;
  	}
- 	// cunt is the number of segments still lit; LareAnimation counts it down.
- 	cunt=mLare.size();
+ 	// lareCount is the number of segments still lit; LareAnimation counts it down.
+ 	lareCount=mLare.size();
      LareSprite.setPosition(CAMERA_WIDTH-this.TimeLareTextureRegion.getWidth()*2, (float) (CAMERA_HEIGHT - this.TimerTextureRegion.getHeight()/1.158));
  	 // Three 100 ms frames, looping over tiles 0 to 2.
  	 long[] pFrameDurations = {100, 100, 100};
@@ -638,7 +638,7 @@ private static final int CAMERA_WIDTH = 480;
 
  /**
   * The fuse clock. Every 2 s it burns the rightmost lit segment: the spark and glow move onto it,
-  * then it is hidden. Starting from 15, the first tick takes cunt to 14 and hides segment 14. The
+  * then it is hidden. Starting from 15, the first tick takes lareCount to 14 and hides segment 14. The
   * 14th tick hides segment 0 and reaches 0, so time runs out after 14 * 2 = 28 s, and the timer
   * ends.
   */
@@ -650,17 +650,17 @@ private static final int CAMERA_WIDTH = 480;
  		@Override
  		public void onTimePassed(final TimerHandler pTimerHandler) {
 
- 			// cunt never drops below 0 here. Once it is 0, every later tick points at segment 0
+ 			// lareCount never drops below 0 here. Once it is 0, every later tick points at segment 0
  			// again.
- 			if(cunt>=0)
+ 			if(lareCount>=0)
  			{
- 				if(cunt>0)
+ 				if(lareCount>0)
  				{
- 					cunt--;
+ 					lareCount--;
  				}
  				  // The index is read after the decrement, so the list is burned from its last
  				  // element back to the first.
- 				  Sprite sprite=mLare.get(cunt);
+ 				  Sprite sprite=mLare.get(lareCount);
  				LareYellowSprite.setVisible(true);
  				LareYellowSprite.setPosition(sprite.getX()-TimeLareTextureRegion.getWidth()+15,sprite.getY()-TimeLareTextureRegion.getHeight()/2+15);
  				// Centres the spark 15 px into the segment. For example, a segment at (300, 760)
@@ -672,7 +672,7 @@ private static final int CAMERA_WIDTH = 480;
  				sprite.setVisible(false);
  			}
  		 // Checked after the burn, so time-up fires on the same tick that hides segment 0.
- 		 if(cunt==0)
+ 		 if(lareCount==0)
  		 {
  			 TimeUpSprite.setVisible(true);
  			 getEngine().unregisterUpdateHandler(pTimerHandler);

@@ -81,7 +81,7 @@ public class GameLevel7 extends BaseGameActivity implements
 	/**
 	 * Index of the next fuse segment to burn; see LareAnimation.
 	 */
-	int cunt;
+	int lareCount;
 	Sprite exp, sc;
 	private Sprite FussSprite, YuppiSprite, lifeSprite, TimerSprite,
 			ScorePanalSprite, LareYellowSprite, lareSprite;
@@ -694,9 +694,9 @@ public class GameLevel7 extends BaseGameActivity implements
 			addLare(posx, posy);
 			posx += horSpacing;
 		}
-		// cunt starts at the segment count, 15, and serves as LareAnimation's countdown index into
+		// lareCount starts at the segment count, 15, and serves as LareAnimation's countdown index into
 		// mLare.
-		cunt=mLare.size();
+		lareCount=mLare.size();
 		LareSprite.setPosition(this.camera.getWidth()
 				- (this.TimeLareTextureRegion.getWidth()*2), (float) (this.camera.getHeight() - (this.TimerTextureRegion
 						.getHeight() / 1.158)));
@@ -747,16 +747,16 @@ public class GameLevel7 extends BaseGameActivity implements
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						Sprite sprite;
 						
-						if (cunt < 0) {
+						if (lareCount < 0) {
 							
 						} else {
 							
-							// cunt is decremented before indexing, so with 15 segments the first
+							// lareCount is decremented before indexing, so with 15 segments the first
 							// tick hides mLare.get(14) and the last hides mLare.get(0).
-							if (cunt > 0){
-								cunt--;
+							if (lareCount > 0){
+								lareCount--;
 							}
-							sprite = mLare.get(cunt);
+							sprite = mLare.get(lareCount);
 							LareYellowSprite.setVisible(true);
 							
 								LareYellowSprite.setPosition(sprite.getX()-TimeLareTextureRegion.getWidth()+15, sprite.getY()-TimeLareTextureRegion.getHeight()/2+15);
@@ -771,7 +771,7 @@ public class GameLevel7 extends BaseGameActivity implements
 							sprite.setVisible(false);
 							
 						}
-						if (cunt==0) {
+						if (lareCount==0) {
 							TimeUpSprite.setVisible(true);
 							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();

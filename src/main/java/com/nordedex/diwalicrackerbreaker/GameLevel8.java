@@ -222,10 +222,10 @@ public class GameLevel8 extends BaseGameActivity implements
 	AnimatedSprite mBall;
 
 	/**
-	 * count is the next position in Randomblocks for addBlock. cunt is the number of mLare sprites
+	 * count is the next position in Randomblocks for addBlock. lareCount is the number of mLare sprites
 	 * not yet hidden.
 	 */
-	int count, cunt;
+	int count, lareCount;
 	private Sprite block;
 	private Sound gameSound;
 	private Sound hit;
@@ -842,13 +842,13 @@ public class GameLevel8 extends BaseGameActivity implements
 
 		int horSpacing = 24;
 
-		// Lays out 15 mLare sprites 24 px apart. cunt starts at 15, and LareAnimation hides one
+		// Lays out 15 mLare sprites 24 px apart. lareCount starts at 15, and LareAnimation hides one
 		// every 2 seconds, so time runs out after 15 ticks, which is 30 seconds.
 		for (int r = 0; r < 15; r++) {
 			addLare(posx, posy);
 			posx += horSpacing;
 		}
-		cunt = mLare.size();
+		lareCount = mLare.size();
 
 		LareSprite.setPosition(
 				camera.getWidth() - TimeLareTextureRegion.getWidth() * 2,
@@ -894,14 +894,14 @@ public class GameLevel8 extends BaseGameActivity implements
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 
-						// cunt is decremented before mLare.get, so the first tick reads index 14
+						// lareCount is decremented before mLare.get, so the first tick reads index 14
 						// and the index stays within 0..14.
-						if (cunt >= 0) {
+						if (lareCount >= 0) {
 
-							if (cunt > 0) {
-								cunt--;
+							if (lareCount > 0) {
+								lareCount--;
 							}
-							Sprite sprite = mLare.get(cunt);
+							Sprite sprite = mLare.get(lareCount);
 
 							LareYellowSprite.setVisible(true);
 							LareYellowSprite.setPosition(sprite.getX()
@@ -920,9 +920,9 @@ public class GameLevel8 extends BaseGameActivity implements
 							ShowYellow(sprite.getX() + 15f, sprite.getY() + 15f);
 							sprite.setVisible(false);
 						}
-						// When cunt reaches 0, the last sprite has just been hidden. TimeUpSprite
+						// When lareCount reaches 0, the last sprite has just been hidden. TimeUpSprite
 						// is shown and removeTimer returns to the menu.
-						if (cunt == 0) {
+						if (lareCount == 0) {
 							TimeUpSprite.setVisible(true);
 							getEngine().unregisterUpdateHandler(pTimerHandler);
 							removeTimer();

@@ -216,7 +216,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	
     static int Score = 0, score = 0;
     int count=0;
-    int cunt;
+    int lareCount;
     int count2 = 0;
     int count3 = 0;
 	@Override
@@ -682,13 +682,13 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		int posx = (int) (2.7*TimeLareTextureRegion.getWidth());
 		int posy = (int) (camera.getHeight()- (TimerTextureRegion.getHeight()/1.158));
 		int horSpacing = 24; // horizontal spacing for adding timer lights
-		// Fifteen lights placed 24 px apart, spanning 336 px. cunt starts at this count and is
+		// Fifteen lights placed 24 px apart, spanning 336 px. lareCount starts at this count and is
 		// decremented by LareAnimation.
 		for(int r=0;r<15;r++){
 			addLare(posx, posy);	
 			posx += horSpacing;
 		}
-		cunt=mLare.size();
+		lareCount=mLare.size();
 		LareSprite.setPosition(camera.getWidth()-(TimeLareTextureRegion.getWidth()*2),(float) (camera.getHeight()-(TimerTextureRegion.getHeight()/1.158)));
 		long[] pFrameDurations = new long[] { 100,100,100};
 		LareSprite.animate(pFrameDurations,0, 2,true);
@@ -734,15 +734,15 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		    public void onTimePassed(final TimerHandler pTimerHandler) 
 		    {
 		    	// Each 2-second tick hides the next countdown light from the right, starting at
-		    	// 15. That gives about 30 seconds from launch until cunt reaches 0, when the
+		    	// 15. That gives about 30 seconds from launch until lareCount reaches 0, when the
 		    	// time-up image shows and removeTimer is scheduled.
-		    	if(cunt>=0)
+		    	if(lareCount>=0)
 		    	{
-			    	if(cunt>0)
+			    	if(lareCount>0)
 			    	{
-			    		cunt=cunt-1;
+			    		lareCount=lareCount-1;
 			    	}
-			  		Sprite lareSprite2 = mLare.get(cunt);
+			  		Sprite lareSprite2 = mLare.get(lareCount);
 			  		LareYellowSprite.setVisible(true);
 			  		
 			  		LareYellowSprite.setPosition(lareSprite2.getX()-(TimeLareTextureRegion.getWidth())+15,lareSprite2.getY()-(TimeLareTextureRegion.getHeight()/2)+15);
@@ -752,7 +752,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			  		ShowYellow(lareSprite2.getX()+15,lareSprite2.getY()+15);
 		  			lareSprite2.setVisible(false);
 		    	}
-		    	if(cunt==0)
+		    	if(lareCount==0)
 		    	{
 		    		TimeUpSprite.setVisible(true);
 		    		getEngine().unregisterUpdateHandler(pTimerHandler);
