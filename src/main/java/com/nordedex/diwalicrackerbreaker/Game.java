@@ -834,9 +834,9 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 			runOnUpdateThread(new Runnable() {
 				public void run() {
 					final Scene scene = getEngine().getScene();
-					final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+					final Body body = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
 					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-					mPhysicsWorld.destroyBody(facePhysicsConnector);
+					mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 					mBalls.remove( animatedSprite );
 					scene.getFirstChild().detachChild( animatedSprite );
@@ -1134,9 +1134,9 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	    		// Destroying the body stops the ball colliding with the block. The sprite then
 	    		// leaves mBlocks, which endContact searches, and base.
 	    		final Scene scene = getEngine().getScene();
-	    		final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+	    		final Body body = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
 	    		mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
-	    		mPhysicsWorld.destroyBody(facePhysicsConnector);
+	    		mPhysicsWorld.destroyBody(body);
 	    		Log.i("Removing", "removing block");
 	    		mBlocks.remove( sprite );
 	    		base.detachChild( sprite );

@@ -3089,10 +3089,10 @@ public class GameLevel10 extends BaseGameActivity implements
                     // Convert the touch x from pixels to Box2D units (32 px per unit)
                     final float x = pSceneTouchEvent.getX() / 32.0f;
 
-                    final PhysicsConnector face = this.mPhysicsWorld
+                    final PhysicsConnector paddlePhysicsConnector = this.mPhysicsWorld
                             .getPhysicsConnectorManager()
                             .findPhysicsConnectorByShape(mPaddles.get(indx));
-                    final Body body = face.getBody();
+                    final Body body = paddlePhysicsConnector.getBody();
                     // Only x follows the finger, and rotation is forced back to 0 so the paddle
                     // stays level.
                     body.setTransform(new Vector2(x, body.getPosition().y), 0.0f);
@@ -3141,17 +3141,17 @@ public class GameLevel10 extends BaseGameActivity implements
 				// The block was taken when the contact ended; one that an earlier posted removal
 				// took is ignored.
 				if (mBlocks.contains(hit)) {
-					Sprite body = hit;
+					Sprite sprite = hit;
 					// Block kinds are told apart only by their texture region. The checks are
 					// separate ifs, not else-ifs, so every matching branch runs.
-					if (body.getTextureRegion().equals(mBlock2TextureRegion)) {
+					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 
-						ShowBrickAnimation(body.getX(), body.getY(), 2);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
 						exp.setVisible(true);
 						// Falls straight down for 2 seconds, keeping x and ending at y 700. When
 						// it lands, paddle2 replaces paddle; the mBlock7 branch swaps them back.
 						MoveModifier amod1 = new MoveModifier(2,
-								body.getX(), body.getX(), body.getY(), 700) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 700) {
 
 							@Override
 							protected void onModifierFinished(IEntity pItem) {
@@ -3171,24 +3171,24 @@ public class GameLevel10 extends BaseGameActivity implements
 
 					}
 
-					if (body.getTextureRegion().equals(mBlock4TextureRegion)) {
+					if (sprite.getTextureRegion().equals(mBlock4TextureRegion)) {
 
-						ShowBrickAnimation(body.getX(), body.getY(), 2);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
 						launchFlag = true;
 						init2Ball(scene);
 						init3Ball(scene);
 					
 					}
-					if (body.getTextureRegion().equals(mBlock8TextureRegion)) {
+					if (sprite.getTextureRegion().equals(mBlock8TextureRegion)) {
 
 						// Added extra life
-						ShowBrickAnimation(body.getX(), body.getY(), 6);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 6);
 						lifeSprite.setVisible(true);
 						changeLives(1);
 						// Same 2 second drop to y 700 as the paddle pickup. The life is added at
 						// once, before the drop ends.
 						MoveModifier amod1 = new MoveModifier(2,
-								body.getX(), body.getX(), body.getY(), 700) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 700) {
 
 							@Override
 							protected void onModifierFinished(IEntity pItem) {
@@ -3207,14 +3207,14 @@ public class GameLevel10 extends BaseGameActivity implements
 
 					}
 
-					if (body.getTextureRegion().equals(mBlock3TextureRegion)) {
+					if (sprite.getTextureRegion().equals(mBlock3TextureRegion)) {
 
-						ShowBrickAnimation(body.getX(), body.getY(), 4);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 4);
 						changeLives(-1);
 						// explosion here
 
 						FussSprite.setVisible(true);
-						FussSprite.setPosition(body.getX(), body.getY());
+						FussSprite.setPosition(sprite.getX(), sprite.getY());
 
 						// The blast is placed where the ball is, and the ball is detached before
 						// the animation starts. Four frames of 300 ms give the restart about 1.2
@@ -3251,16 +3251,16 @@ public class GameLevel10 extends BaseGameActivity implements
 
 					}
 
-					if (body.getTextureRegion().equals(mBlock1TextureRegion)) {
+					if (sprite.getTextureRegion().equals(mBlock1TextureRegion)) {
 
-						ShowBrickAnimation(body.getX(), body.getY(), 1);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 1);
 						changeScore(2);
 
 					}
 					
-				   if (body.getTextureRegion().equals(mBlock6TextureRegion)) {
+				   if (sprite.getTextureRegion().equals(mBlock6TextureRegion)) {
 					   
-						ShowBrickAnimation(body.getX(), body.getY(), 7);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 7);
 
 						YuppiSprite.setVisible(true);
 						// Shown just above the paddle's top edge. removeFuss(2) hides it after 0.5
@@ -3270,18 +3270,18 @@ public class GameLevel10 extends BaseGameActivity implements
                        removeFuss(2);
 						
 				   }
-				   if (body.getTextureRegion().equals(mBlock5TextureRegion)) {
+				   if (sprite.getTextureRegion().equals(mBlock5TextureRegion)) {
 					   
-						ShowBrickAnimation(body.getX(), body.getY(), 6);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 6);
 						   
 						RandomNum rn = new RandomNum();
 						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						SpecialCrSprite.setVisible(true);
-						SpecialCrSprite.setPosition(body.getX(), body.getY());
+						SpecialCrSprite.setPosition(sprite.getX(), sprite.getY());
 
 						// Drop Down
 						MoveModifier amod1 = new MoveModifier(2,
-								body.getX(), body.getX(), body.getY(), 650) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 650) {
 
 							@Override
 							protected void onModifierFinished(IEntity pItem) {
@@ -3299,16 +3299,16 @@ public class GameLevel10 extends BaseGameActivity implements
 						SpecialCrSprite.registerEntityModifier(amod1);
 						
 					}
-				   if (body.getTextureRegion().equals(mBlock7TextureRegion)) {
+				   if (sprite.getTextureRegion().equals(mBlock7TextureRegion)) {
 						
-						ShowBrickAnimation(body.getX(), body.getY(), 8);
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 8);
 						 						 
 						SpecialCrRassiBomSprite.setCurrentTileIndex(9);
 						SpecialCrRassiBomSprite.setVisible(true);
-						SpecialCrRassiBomSprite.setPosition(body.getX(), body.getY());
+						SpecialCrRassiBomSprite.setPosition(sprite.getX(), sprite.getY());
 						// Drop Down
 						MoveModifier amod1 = new MoveModifier(2,
-								body.getX(), body.getX(), body.getY(), 650) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 650) {
 
 							@Override
 							protected void onModifierFinished(IEntity pItem) {
@@ -3327,15 +3327,15 @@ public class GameLevel10 extends BaseGameActivity implements
 					// Teardown order: destroy the physics body found from the sprite, then drop
 					// the sprite from mBlocks, then detach it from the scene.
 					getEngine().getScene();
-					Body facePhysicsConnector = mPhysicsWorld
-							.getPhysicsConnectorManager().findBodyByShape(body);
+					Body body = mPhysicsWorld
+							.getPhysicsConnectorManager().findBodyByShape(sprite);
 
-					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(body));
-					mPhysicsWorld.destroyBody(facePhysicsConnector);
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
+					mPhysicsWorld.destroyBody(body);
 
 					Log.i("Removing", "removing block");
-					mBlocks.remove(body);
-					base.detachChild(body);
+					mBlocks.remove(sprite);
+					base.detachChild(sprite);
 				}
 			}
 		});

@@ -1125,10 +1125,10 @@ public class GameLevel2 extends BaseGameActivity implements
 		this.runOnUpdateThread(new Runnable() {
 			public void run() {
 				Scene se = getEngine().getScene();
-				Body face = mPhysicsWorld.getPhysicsConnectorManager()
+				Body body = mPhysicsWorld.getPhysicsConnectorManager()
 						.findBodyByShape(animatedSprite);
 				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				mPhysicsWorld.destroyBody(face);
+				mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				mBalls.remove(animatedSprite);
 				se.getFirstChild().detachChild(animatedSprite);
@@ -1471,10 +1471,10 @@ public class GameLevel2 extends BaseGameActivity implements
 
 					// The body, the list entry and the sprite go together. Blocks were attached to
 					// base, so they are detached from base.
-					Body face = mPhysicsWorld.getPhysicsConnectorManager()
+					Body body = mPhysicsWorld.getPhysicsConnectorManager()
 							.findBodyByShape(rect);
 					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(rect));
-					mPhysicsWorld.destroyBody(face);
+					mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 					mBlocks.remove(rect);
 					base.detachChild(rect);

@@ -853,12 +853,12 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 		// Kinematic so contacts with the ball never push it, while setTransform in
 		// onSceneTouchEvent still moves it. The body takes its size from the small paddle.
-		final Body cpaddleBody = PhysicsFactory.createBoxBody(
+		final Body paddleBody = PhysicsFactory.createBoxBody(
 				this.mPhysicsWorld, this.paddle, BodyDef.BodyType.KinematicBody,
 				wallFixtureDef);
 		// Position is copied from the body to the sprite; rotation is not.
 		this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(paddle,
-				cpaddleBody, true, false));
+				paddleBody, true, false));
 		this.mPaddles.add(paddle);
 		scene.getFirstChild().attachChild(paddle);
 		this.scene.registerTouchArea(paddle);
@@ -879,7 +879,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 		};
 		// the big paddle shares the small paddle's body
 		this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(paddle2,
-				cpaddleBody, true, false));
+				paddleBody, true, false));
 		this.mPaddles.add(paddle2);
 		scene.getFirstChild().attachChild(paddle2);
 		this.scene.registerTouchArea(paddle2);
@@ -1227,11 +1227,11 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 			public void run() {
 				final Scene scene = GameLevel3.this.getEngine().getScene();
 
-				final Body facePhysicsConnector = GameLevel3.this.mPhysicsWorld
+				final Body body = GameLevel3.this.mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 				GameLevel3.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel3.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				GameLevel3.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
+				GameLevel3.this.mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				GameLevel3.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -1365,30 +1365,30 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 				for (int i = 0; i < this.mPaddles.size(); i++) {
 					// Pixels to physics metres at 32 px per metre: a touch at x = 240 puts the
 					// body's centre at 7.5 m.
-					final float cbox2 = pSceneTouchEvent.getX()
+					final float paddleX = pSceneTouchEvent.getX()
 							/ 32.0f;
 
-					final PhysicsConnector cfacePhysicsConnector = this.mPhysicsWorld
+					final PhysicsConnector paddlePhysicsConnector = this.mPhysicsWorld
 							.getPhysicsConnectorManager()
 							.findPhysicsConnectorByShape(this.mPaddles.get(i));
 
-					final Body cpaddleBody = cfacePhysicsConnector.getBody();
+					final Body paddleBody = paddlePhysicsConnector.getBody();
 
 					// Only x follows the finger; y keeps the body's current height.
-					cpaddleBody.setTransform(new Vector2(cbox2, cpaddleBody
+					paddleBody.setTransform(new Vector2(paddleX, paddleBody
 							.getPosition().y), 0);
 
 					// Before launch the ball rides along with the paddle.
 					if (!isPlaying) {
 						for (int b = 0; b < this.mBalls.size(); b++) {
-							final PhysicsConnector facePhysicsConnector = this.mPhysicsWorld
+							final PhysicsConnector ballPhysicsConnector = this.mPhysicsWorld
 									.getPhysicsConnectorManager()
 									.findPhysicsConnectorByShape(
 											this.mBalls.get(0));
 
 							final float box2d_x = pSceneTouchEvent.getX()
 									/ 32.0f;
-							final Body body = facePhysicsConnector.getBody();
+							final Body body = ballPhysicsConnector.getBody();
 							body.setTransform(new Vector2(box2d_x, body
 									.getPosition().y), 0);
 						}
@@ -1633,11 +1633,11 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 					// The block's body leaves the world and the sprite leaves mBlocks and base, so
 					// no later contact or index refers to it.
-					final Body facePhysicsConnector = GameLevel3.this.mPhysicsWorld
+					final Body body = GameLevel3.this.mPhysicsWorld
 							.getPhysicsConnectorManager()
 							.findBodyByShape(sprite);
 					GameLevel3.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel3.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
-					GameLevel3.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
+					GameLevel3.this.mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 					GameLevel3.this.mBlocks.remove(sprite);
 					base.detachChild(sprite);

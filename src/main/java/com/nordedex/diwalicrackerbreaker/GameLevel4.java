@@ -942,9 +942,9 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			@Override
 			public void run() {
 				final Scene scene = GameLevel4.this.getEngine().getScene();
-				final Body facePhysicsConnector = GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+				final Body body = GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
 				GameLevel4.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				GameLevel4.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
+				GameLevel4.this.mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				GameLevel4.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -1296,9 +1296,9 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					// The body is removed only after the effects above, so they can still read the
 					// sprite's position and region.
 					final Scene scene = GameLevel4.this.getEngine().getScene();
-					final Body facePhysicsConnector = GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+					final Body body = GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
 					GameLevel4.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel4.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
-					GameLevel4.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
+					GameLevel4.this.mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 					GameLevel4.this.mBlocks.remove(sprite);
 					GameLevel4.this.base.detachChild(sprite);

@@ -974,11 +974,11 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			public void run() {
 
 				final Scene scene = GameLevel5.this.getEngine().getScene();
-				final Body facePhysicsConnector = GameLevel5.this.mPhysicsWorld
+				final Body body = GameLevel5.this.mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 				GameLevel5.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				GameLevel5.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
+				GameLevel5.this.mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				GameLevel5.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -994,11 +994,11 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			public void run() {
 
 				final Scene scene = GameLevel5.this.getEngine().getScene();
-				final Body facePhysicsConnector = GameLevel5.this.mPhysicsWorld
+				final Body body = GameLevel5.this.mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 				GameLevel5.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				GameLevel5.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
+				GameLevel5.this.mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				GameLevel5.this.mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -1501,9 +1501,9 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					}
 
 					final Scene scene = GameLevel5.this.getEngine().getScene();
-					final Body facePhysicsConnector = GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+					final Body body = GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
 					GameLevel5.this.mPhysicsWorld.unregisterPhysicsConnector(GameLevel5.this.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
-					GameLevel5.this.mPhysicsWorld.destroyBody(facePhysicsConnector);
+					GameLevel5.this.mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 					GameLevel5.this.mBlocks.remove(sprite);
 					GameLevel5.this.base.detachChild(sprite);

@@ -1065,9 +1065,9 @@ private void init3Ball(final Scene scene) {
          public void run() {
 
              final Scene scene = getEngine().getScene();
-             final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+             final Body body = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
              mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-             mPhysicsWorld.destroyBody(facePhysicsConnector);
+             mPhysicsWorld.destroyBody(body);
 
              Log.i("Removing", "removing block");
              mBalls.remove(animatedSprite);
@@ -1118,9 +1118,9 @@ Sprite paddle,paddle2;
          public void run() {
 
              final Scene scene = getEngine().getScene();
-             final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
+             final Body body = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(animatedSprite);
              mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-             mPhysicsWorld.destroyBody(facePhysicsConnector);
+             mPhysicsWorld.destroyBody(body);
 
              Log.i("Removing", "removing block");
              mBalls.remove(animatedSprite);
@@ -1741,9 +1741,9 @@ Sprite paddle,paddle2;
                  }
                 
                  getEngine().getScene();
-                 final Body facePhysicsConnector = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
+                 final Body body = mPhysicsWorld.getPhysicsConnectorManager().findBodyByShape(sprite);
                  mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
-                 mPhysicsWorld.destroyBody(facePhysicsConnector);
+                 mPhysicsWorld.destroyBody(body);
 
                  Log.i("Removing", "removing block");
                  mBlocks.remove(sprite);

@@ -965,11 +965,11 @@ public class GameLevel7 extends BaseGameActivity implements
 			@Override
 			public void run() {
 				final Scene scene = getEngine().getScene();
-				final Body facePhysicsConnector = mPhysicsWorld
+				final Body body = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				mPhysicsWorld.destroyBody(facePhysicsConnector);
+				mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -1055,11 +1055,11 @@ public class GameLevel7 extends BaseGameActivity implements
 			@Override
 			public void run() {
 				final Scene scene = getEngine().getScene();
-				final Body facePhysicsConnector = mPhysicsWorld
+				final Body body = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				mPhysicsWorld.destroyBody(facePhysicsConnector);
+				mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -1461,11 +1461,11 @@ public class GameLevel7 extends BaseGameActivity implements
 						
 					}
 					getEngine().getScene();
-					final Body facePhysicsConnector = mPhysicsWorld
+					final Body body = mPhysicsWorld
 							.getPhysicsConnectorManager()
 							.findBodyByShape(sprite);
 					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
-					mPhysicsWorld.destroyBody(facePhysicsConnector);
+					mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 					// Removing from mBlocks shifts every later index down by one; pending removals
 					// hold their sprites, not indices.

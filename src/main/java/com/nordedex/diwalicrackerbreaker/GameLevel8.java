@@ -1122,12 +1122,12 @@ public class GameLevel8 extends BaseGameActivity implements
 			public void run() {
 				final Scene scene = GameLevel8.this.getEngine().getScene();
 
-				final Body facePhysicsConnector = mPhysicsWorld
+				final Body body = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 
 				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				mPhysicsWorld.destroyBody(facePhysicsConnector);
+				mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -1210,12 +1210,12 @@ public class GameLevel8 extends BaseGameActivity implements
 			public void run() {
 				final Scene scene = GameLevel8.this.getEngine().getScene();
 
-				final Body facePhysicsConnector = mPhysicsWorld
+				final Body body = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 
 				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				mPhysicsWorld.destroyBody(facePhysicsConnector);
+				mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				mBalls.remove(animatedSprite);
 				scene.getFirstChild().detachChild(animatedSprite);
@@ -1624,12 +1624,12 @@ public class GameLevel8 extends BaseGameActivity implements
 
 					// This runs outside the world step, so the body can be destroyed here. mBlocks
 					// and base drop the sprite in the same pass.
-					final Body facePhysicsConnector = mPhysicsWorld
+					final Body body = mPhysicsWorld
 							.getPhysicsConnectorManager().findBodyByShape(
 									sprite);
 
 					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
-					mPhysicsWorld.destroyBody(facePhysicsConnector);
+					mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 					mBlocks.remove(sprite);
 					base.detachChild(sprite);

@@ -941,11 +941,11 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			{
 				
 				Scene scene = getEngine().getScene();
-				final Body facePhysicsConnector = mPhysicsWorld
+				final Body body = mPhysicsWorld
 						.getPhysicsConnectorManager().findBodyByShape(
 								animatedSprite);
 				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-				mPhysicsWorld.destroyBody(facePhysicsConnector);
+				mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 
 				mBalls.remove(animatedSprite);
@@ -1024,11 +1024,11 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				
 				Scene scene = getEngine().getScene();
 				
-					final Body facePhysicsConnector = mPhysicsWorld
+					final Body body = mPhysicsWorld
 							.getPhysicsConnectorManager().findBodyByShape(
 									animatedSprite);
 							mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
-							mPhysicsWorld.destroyBody(facePhysicsConnector);
+							mPhysicsWorld.destroyBody(body);
 							Log.i("Removing", "removing block");
 
 							mBalls.remove(animatedSprite);
@@ -1451,11 +1451,11 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					// The body must be destroyed as well as the sprite detached, or an invisible
 					// box would keep deflecting the ball.
 					Scene scene = getEngine().getScene();
-					final Body facePhysicsConnector = mPhysicsWorld
+					final Body body = mPhysicsWorld
 							.getPhysicsConnectorManager().findBodyByShape(
 									block);
 					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(block));
-					mPhysicsWorld.destroyBody(facePhysicsConnector);
+					mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
 
 					mBlocks.remove(block);
