@@ -817,8 +817,8 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		}
 		mBlocks.add(block);
 		base.attachChild(block);
-		final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
-		final Body body = PhysicsFactory.createBoxBody(this.mPhysicsWorld, block, BodyDef.BodyType.StaticBody, FixtureDef);
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
+		final Body body = PhysicsFactory.createBoxBody(this.mPhysicsWorld, block, BodyDef.BodyType.StaticBody, fixtureDef);
 		body.setUserData( block );
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(block, body, true, false));
 	}
@@ -889,8 +889,8 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		// touched.
 		mBall.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, mPaddles.get(0).getY()-15);
 		mBalls.add(0,this.mBall);
-		final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, .5f, .5f);
-		final Body body = PhysicsFactory.createBoxBody(this.mPhysicsWorld, this.mBall, BodyDef.BodyType.DynamicBody , FixtureDef);
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, .5f, .5f);
+		final Body body = PhysicsFactory.createBoxBody(this.mPhysicsWorld, this.mBall, BodyDef.BodyType.DynamicBody , fixtureDef);
 		// Unlike blocks and paddle, the ball's connector also copies rotation, because the dynamic
 		// body can spin.
 		this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(this.mBall, body, true, true));

@@ -2831,9 +2831,9 @@ public class GameLevel10 extends BaseGameActivity implements
         mBlocks.add(block);
         base.attachChild(block);
         // Density 0 with a static body means bricks never move. They only bounce balls back.
-        final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
+        final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
         final Body body = PhysicsFactory.createBoxBody(mPhysicsWorld, block,
-                BodyDef.BodyType.StaticBody, FixtureDef);
+                BodyDef.BodyType.StaticBody, fixtureDef);
         // The sprite is kept as user data so contact handling can find the brick from its body.
         body.setUserData(block);
         // The sprite follows the body's position but not its rotation.
@@ -2909,9 +2909,9 @@ public class GameLevel10 extends BaseGameActivity implements
 
         // Inserting at 1 requires mBalls to already hold the main ball at index 0.
         mBalls.add(1, mBall2);
-        final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
+        final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
         final Body body2 = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall2,
-                BodyDef.BodyType.DynamicBody, FixtureDef);
+                BodyDef.BodyType.DynamicBody, fixtureDef);
 
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall2, body2, true, true));
         scene.getFirstChild().attachChild(mBall2);
@@ -2975,9 +2975,9 @@ public class GameLevel10 extends BaseGameActivity implements
 
         // Index 2 requires two balls already in mBalls.
         mBalls.add(2, mBall3);
-        final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
+        final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
         final Body body3 = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall3,
-                BodyDef.BodyType.DynamicBody, FixtureDef);
+                BodyDef.BodyType.DynamicBody, fixtureDef);
 
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall3, body3, true, true));
         scene.getFirstChild().attachChild(mBall3);
@@ -3028,9 +3028,9 @@ public class GameLevel10 extends BaseGameActivity implements
         // Adding at index 0 puts the newest ball first, and the launch and touch code always uses
         // the ball at index 0.
         mBalls.add(0, mBall);
-        final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
+        final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f);
         final Body body = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall,
-                BodyDef.BodyType.DynamicBody, FixtureDef);
+                BodyDef.BodyType.DynamicBody, fixtureDef);
         // Unlike bricks, the ball's sprite follows both the position and the rotation of its body.
         mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall, body, true, true));
         scene.getFirstChild().attachChild(mBall);

@@ -1103,11 +1103,11 @@ public class GameLevel2 extends BaseGameActivity implements
 
 		mBlocks.add(block);
 		base.attachChild(block);
-		final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f,
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f,
 				0.5f);
 
 		final Body body = PhysicsFactory.createBoxBody(this.mPhysicsWorld,
-				block, BodyDef.BodyType.StaticBody, FixtureDef);
+				block, BodyDef.BodyType.StaticBody, fixtureDef);
 		// endContact uses this user data to recognise a hit block.
 		body.setUserData(block);
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(block, body,
@@ -1191,10 +1191,10 @@ public class GameLevel2 extends BaseGameActivity implements
 				+ (float) (mPaddles.get(0).getWidth() / 2) - 6,
 				mPaddles.get(0).getY() - 15);
 		mBalls.add(0, mBall);
-		final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0,
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0,
 				0.5f, 0.5f);
 
-		final Body body = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mBall, BodyDef.BodyType.DynamicBody, FixtureDef);
+		final Body body = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mBall, BodyDef.BodyType.DynamicBody, fixtureDef);
 		// Unlike the paddles' and blocks' connectors, the ball's connector also updates rotation.
 		this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(this.mBall, body, true, true));
 		

@@ -917,8 +917,8 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		  }
 		 mBlocks.add(block);
 		 base.attachChild(block);		
-		 final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0,0.5f, 0.5f);
-		 final Body body = PhysicsFactory.createBoxBody(mPhysicsWorld, block,BodyType.StaticBody, FixtureDef);
+		 final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0,0.5f, 0.5f);
+		 final Body body = PhysicsFactory.createBoxBody(mPhysicsWorld, block,BodyType.StaticBody, fixtureDef);
 		 body.setUserData(block);
 		 mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(block, body, true, false));
 	}
@@ -1007,8 +1007,8 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// Inserting at index 1 needs at least one ball already in mBalls, or add throws an
 		// IndexOutOfBoundsException.
 		mBalls.add(1,mBall2);
-		final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f); 
-	    final Body body2 = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall2,BodyType.DynamicBody, FixtureDef);
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f); 
+	    final Body body2 = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall2,BodyType.DynamicBody, fixtureDef);
 	    mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall2, body2, true,true));					 
 		scene.getFirstChild().attachChild(mBall2);
 		launchBall2();
@@ -1078,8 +1078,8 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		mBall3.setPosition((float) ((camera.getWidth() / 2) - ChakriTextureRegion.getWidth()/1.5),camera.getHeight()/2-ChakriTextureRegion.getHeight()/2);
 		// Inserting at index 2 needs init2Ball to have run first.
 		mBalls.add(2,mBall3);
-		final FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f); 
-	    final Body body3 = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall3,BodyType.DynamicBody, FixtureDef);
+		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f); 
+	    final Body body3 = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall3,BodyType.DynamicBody, fixtureDef);
 	    mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall3, body3, true,true));					 
 		scene.getFirstChild().attachChild(mBall3);
 		launchBall3();
@@ -1154,8 +1154,8 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// The newest main ball always goes to index 0, which is the ball that launchBall,
 		// endContact and the touch handler drive. Any older entries shift right.
 		mBalls.add(0,mBall);
-		FixtureDef FixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f); 
-		Body body = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall,BodyType.DynamicBody, FixtureDef);
+		FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0, 0.5f, 0.5f); 
+		Body body = PhysicsFactory.createBoxBody(mPhysicsWorld, mBall,BodyType.DynamicBody, fixtureDef);
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mBall, body, true,true));					 
 		scene.getFirstChild().attachChild(mBall);
 		// The single-chakri sprite sits 30 px above the paddle as a touch target. Touching it or
