@@ -139,14 +139,14 @@ public class FrontDiwaliCrakerBreaker extends BaseGameActivity {
 				MenuActivity.class);
 		this.camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		Display myDisplay = getWindowManager().getDefaultDisplay();
-		int dHeight = myDisplay.getWidth();
-		int dWidth = myDisplay.getHeight();
+		int dWidth = myDisplay.getWidth();
+		int dHeight = myDisplay.getHeight();
 
 		// The surface takes the display's own width to height ratio, so it fills the screen. The
 		// 480x800 camera view is scaled to it, unevenly when the device is not 3:5.
 		this.engineOptions = new EngineOptions(true,
-				EngineOptions.ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(dHeight,
-						dWidth), camera);
+				EngineOptions.ScreenOrientation.PORTRAIT, new RatioResolutionPolicy(dWidth,
+						dHeight), camera);
 		this.engineOptions.getRenderOptions()
 				.disableExtensionVertexBufferObjects();
 		// This must be set before onLoadResources asks the engine for its sound manager.
@@ -414,7 +414,7 @@ public class FrontDiwaliCrakerBreaker extends BaseGameActivity {
 		this.FrontScene.attachChild(Bom16Sprite);
 		// This starts the timeline only after every sprite it touches has been created and
 		// attached.
-		AniMation1();
+		showSparkleAnimation();
 
 		return this.FrontScene;
 	}
@@ -422,7 +422,7 @@ public class FrontDiwaliCrakerBreaker extends BaseGameActivity {
 	/**
 	 * This drives the sparkle part of the intro and triggers the blast when it ends.
 	 */
-	private void AniMation1() {
+	private void showSparkleAnimation() {
 		float mEffectSpawnDelay = 0.2f;
 
 		// The timer repeats every 0.2 s on the engine's update thread, so count is only changed

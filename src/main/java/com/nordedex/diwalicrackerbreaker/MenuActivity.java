@@ -370,7 +370,7 @@ public class MenuActivity extends BaseGameActivity {
 	 * together. The option runs only when the blast ends. Options: 1 Start, 2 Help, 3 Sound, 4
 	 * About.
 	 */
-	protected void showAni(final AnimatedSprite barSprite22,final int option) {
+	protected void showAni(final AnimatedSprite barSprite,final int option) {
 		float mEffectSpawnDelay=0.2f;
 	
 		// false makes the timer fire once.
@@ -391,7 +391,7 @@ public class MenuActivity extends BaseGameActivity {
 					
 					
 				// The bar hid itself when its shorter animation ended. It is shown again here.
-				barSprite22.setVisible(true);
+				barSprite.setVisible(true);
 		    	// Set for every option, including Sound.
 		    	StaticDataD.menuFlag=true;
 		    	
@@ -418,15 +418,15 @@ public class MenuActivity extends BaseGameActivity {
 		    	
 	    		long frameDurration[] = {200, 200, 200, 200};
 	    		
-	    		barSprite22.animate(frameDurration,false,new AnimatedSprite.IAnimationListener()
+	    		barSprite.animate(frameDurration,false,new AnimatedSprite.IAnimationListener()
                 {
 
 				@Override
 				public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
 					// Reset to the first frame so the bar starts from it on the next tap.
-					barSprite22.setCurrentTileIndex(0);
-					barSprite22.stopAnimation();
-					barSprite22.setVisible(false);
+					barSprite.setCurrentTileIndex(0);
+					barSprite.stopAnimation();
+					barSprite.setVisible(false);
 					
                 }});
 		        
