@@ -129,8 +129,8 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 	private Sprite LareYellowSprite;
 	private Sprite lareSprite;
 	private Sprite block;
-	Sprite sc;
-	Sprite exp;
+	Sprite singleChakriSprite;
+	Sprite expandSprite;
 	private Sprite TimeUpSprite,LostSprite,GreatSprite;
 	private Sprite TimerSprite,ScorePanalSprite;
 
@@ -414,9 +414,9 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		
 		
 		
-		this.exp = new Sprite(this.camera.getWidth() / 2 -this.ExpandTextureRegion.getWidth() / 2,this.camera.getHeight() / 2 - this.ExpandTextureRegion.getHeight() / 2, this.ExpandTextureRegion);
-		exp.setVisible(false);
-		foreground.attachChild(exp);
+		this.expandSprite = new Sprite(this.camera.getWidth() / 2 -this.ExpandTextureRegion.getWidth() / 2,this.camera.getHeight() / 2 - this.ExpandTextureRegion.getHeight() / 2, this.ExpandTextureRegion);
+		expandSprite.setVisible(false);
+		foreground.attachChild(expandSprite);
 		this.FussSprite = new Sprite(this.camera.getWidth() / 2 -this.FussTextureRegion.getWidth() / 2,this.camera.getHeight() / 2 - this.FussTextureRegion.getHeight() / 2, this.FussTextureRegion);
 		this.FussSprite.setVisible(false);
 		foreground.attachChild(FussSprite);
@@ -874,7 +874,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		   Game.this.mBall.setVisible(true);
-		   sc.setVisible(false);
+		   singleChakriSprite.setVisible(false);
 			launchBall();
 			return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
 	   
@@ -884,8 +884,8 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		this.mBall.animate(50);
 		this.mBall.setVisible(false);
 		scene.registerTouchArea(mBall);
-		// The ball starts 15 px above the paddle's top and 6 px left of its centre. sc, the still
-		// chakri, is drawn 30 px above the paddle. The ball stays hidden until sc or the ball is
+		// The ball starts 15 px above the paddle's top and 6 px left of its centre. singleChakriSprite, the still
+		// chakri, is drawn 30 px above the paddle. The ball stays hidden until singleChakriSprite or the ball is
 		// touched.
 		mBall.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, mPaddles.get(0).getY()-15);
 		mBalls.add(0,this.mBall);
@@ -896,16 +896,16 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(this.mBall, body, true, true));
 
 		scene.getFirstChild().attachChild(this.mBall);
-		sc=new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, (float) (mPaddles.get(0).getY()-30), this.SingleChakriTextureRegion){
+		singleChakriSprite=new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, (float) (mPaddles.get(0).getY()-30), this.SingleChakriTextureRegion){
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 		       	mBall.setVisible(true);
 				   
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
 			};
 		};
-		scene.attachChild(sc);
-		scene.registerTouchArea(sc);
+		scene.attachChild(singleChakriSprite);
+		scene.registerTouchArea(singleChakriSprite);
 	}
 	@Override
 	public void onLoadComplete() {
@@ -960,8 +960,8 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		  // Reached only for touches that are neither down nor move, such as up, or before the
 		  // physics world exists. Only then are the waiting chakri and paddle2 realigned with the
 		  // paddle.
-		  sc.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, (float) (mPaddles.get(0).getY()-30));
-		  paddle2.setPosition(sc.getX(), (float) (mPaddles.get(0).getY()-5)); 
+		  singleChakriSprite.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, (float) (mPaddles.get(0).getY()-30));
+		  paddle2.setPosition(singleChakriSprite.getX(), (float) (mPaddles.get(0).getY()-5)); 
 		return false;
 	}
 	
@@ -986,12 +986,12 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	    			// switches to the big picture only when the fall ends, and the hitbox stays
 	    			// the same.
 	    			ShowBrickAnimation(sprite.getX(),sprite.getY(),2);
-	    			exp.setVisible(true);
+	    			expandSprite.setVisible(true);
 	    			MoveModifier amod1=new MoveModifier(2, sprite.getX(), sprite.getX(), sprite.getY(), 700){
 	    					@Override
 	    					protected void onModifierFinished(org.anddev.andengine.entity.IEntity pItem)
 	    					{
-	    						exp.setVisible(false);
+	    						expandSprite.setVisible(false);
 	    						paddle2.setVisible(true);
 	    						paddle.setVisible(false);
 	    						if(!StaticDataD.soundFlag)
@@ -1005,7 +1005,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	    						super.onModifierFinished(pItem);
 	    					}
 	    				};
-	    					exp.registerEntityModifier(amod1);
+	    					expandSprite.registerEntityModifier(amod1);
 	    		}
 	    		if(sprite.getTextureRegion().equals(mBlock8TextureRegion))
 	    		{
@@ -1411,7 +1411,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 				
 				
 				scene.detachChild(Bg);
-				scene.detachChild(exp);
+				scene.detachChild(expandSprite);
 				scene.detachChild(FussSprite);
 				scene.detachChild(YuppiSprite);
 				scene.detachChild(lifeSprite);
@@ -1423,7 +1423,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 				scene.detachChild(LareYellowSprite);
 				scene.detachChild(lareSprite);
 				scene.detachChild(block);
-				scene.detachChild(sc);
+				scene.detachChild(singleChakriSprite);
 				scene.detachChild(SpecialCrSprite);
 				scene.detachChild(SpecialCrRassiBomSprite);
 				scene.detachChild(LareSprite);
@@ -1493,7 +1493,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 				 
 				
 				 Game.this.Bg = null;
-				 Game.this.exp= null;
+				 Game.this.expandSprite= null;
 				 Game.this.FussSprite= null;
 				 Game.this.YuppiSprite= null;
 				 Game.this.lifeSprite= null;
@@ -1504,7 +1504,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 				 Game.this.LareYellowSprite= null;
 				 Game.this.lareSprite= null;
 				 Game.this.block= null;
-				 Game.this.sc= null;
+				 Game.this.singleChakriSprite= null;
 				 Game.this.SpecialCrSprite= null;
 				 Game.this.SpecialCrRassiBomSprite= null;
 				 Game.this.LareSprite= null;

@@ -375,9 +375,9 @@ public class GameLevel10 extends BaseGameActivity implements
 
 	private Sprite Bg1;
 
-	Sprite exp;
+	Sprite expandSprite;
 
-	Sprite sc;
+	Sprite singleChakriSprite;
 
 	private Sprite CongSprite3;
 
@@ -765,13 +765,13 @@ public class GameLevel10 extends BaseGameActivity implements
 		SpriteBackground sb = new SpriteBackground(Bg);
 		scene.setBackground(sb);
 
-		exp = new Sprite(
+		expandSprite = new Sprite(
 				(camera.getWidth() / 2.0f - ExpandTextureRegion.getWidth() / 2),
 				(camera.getHeight() / 2.0f - ExpandTextureRegion.getHeight() / 2),
 				ExpandTextureRegion);
-		exp.setVisible(false);
+		expandSprite.setVisible(false);
 
-		foreground.attachChild(exp);
+		foreground.attachChild(expandSprite);
 
 		FussSprite = new Sprite(
 				(camera.getWidth() / 2.0f - FussTextureRegion.getWidth() / 2),
@@ -2893,7 +2893,7 @@ public class GameLevel10 extends BaseGameActivity implements
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
                                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 mBall2.setVisible(true);
-                sc.setVisible(false);
+                singleChakriSprite.setVisible(false);
 
                 return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
                         pTouchAreaLocalY);
@@ -2960,7 +2960,7 @@ public class GameLevel10 extends BaseGameActivity implements
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
                                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 mBall3.setVisible(true);
-                sc.setVisible(false);
+                singleChakriSprite.setVisible(false);
                 return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
                         pTouchAreaLocalY);
             }
@@ -3011,13 +3011,13 @@ public class GameLevel10 extends BaseGameActivity implements
                                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
                 mBall.setVisible(true);
-                sc.setVisible(false);
+                singleChakriSprite.setVisible(false);
                 launchBall();
                 return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
                         pTouchAreaLocalY);
             }
         };
-        // The ball starts hidden. sc is shown in its place until either of them is touched.
+        // The ball starts hidden. singleChakriSprite is shown in its place until either of them is touched.
         mBall.animate(50);
         mBall.setVisible(false);
         scene.registerTouchArea(mBall);
@@ -3038,17 +3038,17 @@ public class GameLevel10 extends BaseGameActivity implements
         float srtPosx = mPaddles.get(0).getX() + mPaddles.get(0).getWidth() / 2 - 6;
         // The placeholder sits 30 px above the paddle, 15 px higher than the ball itself.
         float strtPosy = mPaddles.get(0).getY() - 30;
-        sc = new Sprite(srtPosx, strtPosy, SingleChakriTextureRegion) {
+        singleChakriSprite = new Sprite(srtPosx, strtPosy, SingleChakriTextureRegion) {
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
                                          float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                sc.setVisible(false);
+                singleChakriSprite.setVisible(false);
                 mBall.setVisible(true);
                 return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
             };
         };
 
-        scene.attachChild(sc);
-        scene.registerTouchArea(sc);
+        scene.attachChild(singleChakriSprite);
+        scene.registerTouchArea(singleChakriSprite);
 
     }
 
@@ -3116,10 +3116,10 @@ public class GameLevel10 extends BaseGameActivity implements
 
         // This is reached only when there is no physics world yet, the event is neither down nor
         // move, or there are no paddles, because the paddle branch has already returned true.
-        sc.setPosition(mPaddles.get(0).getX() + mPaddles.get(0).getWidth() / 2 - 6,
+        singleChakriSprite.setPosition(mPaddles.get(0).getX() + mPaddles.get(0).getWidth() / 2 - 6,
                 mPaddles.get(0).getY() - 30);
 
-        paddle2.setPosition(sc.getX(),
+        paddle2.setPosition(singleChakriSprite.getX(),
                 mPaddles.get(0).getY() - 5);
 
         return false;
@@ -3147,7 +3147,7 @@ public class GameLevel10 extends BaseGameActivity implements
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 
 						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
-						exp.setVisible(true);
+						expandSprite.setVisible(true);
 						// Falls straight down for 2 seconds, keeping x and ending at y 700. When
 						// it lands, paddle2 replaces paddle; the mBlock7 branch swaps them back.
 						MoveModifier amod1 = new MoveModifier(2,
@@ -3160,14 +3160,14 @@ public class GameLevel10 extends BaseGameActivity implements
 								} else {
 									collect.pause();
 								}
-								exp.setVisible(false);
+								expandSprite.setVisible(false);
 								paddle2.setVisible(true);
 								paddle.setVisible(false);
 								super.onModifierFinished(pItem);
 							}
 						};
 
-						exp.registerEntityModifier(amod1);
+						expandSprite.registerEntityModifier(amod1);
 
 					}
 
@@ -3723,7 +3723,7 @@ public class GameLevel10 extends BaseGameActivity implements
 				/** Detach Scene **/
 				scene.detachChild(Bg);
 
-				scene.detachChild(exp);
+				scene.detachChild(expandSprite);
 				scene.detachChild(FussSprite);
 				scene.detachChild(YuppiSprite);
 				scene.detachChild(lifeSprite);
@@ -3735,7 +3735,7 @@ public class GameLevel10 extends BaseGameActivity implements
 				scene.detachChild(LareYellowSprite);
 				scene.detachChild(lareSprite);
 				scene.detachChild(block);
-				scene.detachChild(sc);
+				scene.detachChild(singleChakriSprite);
 
 				scene.detachChild(SpecialCrSprite);
 				scene.detachChild(SpecialCrRassiBomSprite);
@@ -3820,7 +3820,7 @@ public class GameLevel10 extends BaseGameActivity implements
 				/** Sprite's **/
 				Bg = null;
 
-				exp = null;
+				expandSprite = null;
 				FussSprite = null;
 				YuppiSprite = null;
 				lifeSprite = null;
@@ -3832,7 +3832,7 @@ public class GameLevel10 extends BaseGameActivity implements
 				LareYellowSprite = null;
 				lareSprite = null;
 				block = null;
-				sc = null;
+				singleChakriSprite = null;
 
 				SpecialCrSprite = null;
 				SpecialCrRassiBomSprite = null;

@@ -198,7 +198,7 @@ public class GameLevel2 extends BaseGameActivity implements
 
 	private Sprite FussSprite, YuppiSprite, Bg;
 	private AnimatedSprite SpecialCrSprite, SpecialCrRassiBomSprite;
-	Sprite sc, exp;
+	Sprite singleChakriSprite, expandSprite;
 
 	private ChangeableText livesText;
 	private ChangeableText levelText;
@@ -598,12 +598,12 @@ public class GameLevel2 extends BaseGameActivity implements
 		SpriteBackground sb = new SpriteBackground(Bg);
 		scene.setBackground(sb);
 
-		exp = new Sprite(CAMERA_WIDTH / 2 - this.ExpandTextureRegion.getWidth()
+		expandSprite = new Sprite(CAMERA_WIDTH / 2 - this.ExpandTextureRegion.getWidth()
 				/ 2,
 				CAMERA_HEIGHT / 2 - this.ExpandTextureRegion.getHeight() / 2,
 				this.ExpandTextureRegion);
-		exp.setVisible(false);
-		foreground.attachChild(exp);
+		expandSprite.setVisible(false);
+		foreground.attachChild(expandSprite);
 
 		FussSprite = new Sprite(
 				CAMERA_WIDTH / 2 - this.FussTextureRegion.getWidth() / 2,
@@ -1174,7 +1174,7 @@ public class GameLevel2 extends BaseGameActivity implements
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				mBall.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				launchBall();
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
@@ -1183,7 +1183,7 @@ public class GameLevel2 extends BaseGameActivity implements
 		};
 		// 50 ms per frame over the six chakri tiles gives a 300 ms spin loop.
 		mBall.animate(50);
-		// The ball starts hidden. The placeholder sc marks its spot until one of them is touched.
+		// The ball starts hidden. The placeholder singleChakriSprite marks its spot until one of them is touched.
 		mBall.setVisible(false);
 		scene.registerTouchArea(mBall);
 		// The ball is placed 15 px above the paddle and 6 px left of its centre.
@@ -1200,7 +1200,7 @@ public class GameLevel2 extends BaseGameActivity implements
 		
 		scene.getFirstChild().attachChild(mBall);
 
-		sc = new Sprite(mPaddles.get(0).getX()
+		singleChakriSprite = new Sprite(mPaddles.get(0).getX()
 				+ (float) (mPaddles.get(0).getWidth() / 2) - 6,
 				mPaddles.get(0).getY() - 30, SingleChakriTextureRegion) {
 
@@ -1209,7 +1209,7 @@ public class GameLevel2 extends BaseGameActivity implements
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				mBall.setVisible(true);
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
@@ -1217,8 +1217,8 @@ public class GameLevel2 extends BaseGameActivity implements
 			}
 
 		};
-		scene.attachChild(sc);
-		scene.registerTouchArea(sc);
+		scene.attachChild(singleChakriSprite);
+		scene.registerTouchArea(singleChakriSprite);
 
 	}
 
@@ -1289,9 +1289,9 @@ public class GameLevel2 extends BaseGameActivity implements
 		// Reached only when the world is null or the event is neither down nor move, e.g. a finger
 		// lift. The placeholder chakri is then set 30 px above the small paddle, 6 px left of its
 		// centre, and the big paddle is aligned with it.
-		sc.setPosition(mPaddles.get(0).getX() + (mPaddles.get(0).getWidth() / 2)
+		singleChakriSprite.setPosition(mPaddles.get(0).getX() + (mPaddles.get(0).getWidth() / 2)
 				- 6, mPaddles.get(0).getY() - 30);
-		paddle2.setPosition(sc.getX(), mPaddles.get(0).getY() - 5);
+		paddle2.setPosition(singleChakriSprite.getX(), mPaddles.get(0).getY() - 5);
 
 		return false;
 	}
@@ -1315,7 +1315,7 @@ public class GameLevel2 extends BaseGameActivity implements
 					// in the blocks list needs a branch here.
 					if (rect.getTextureRegion().equals(mBlock2TextureRegion)) {
 						ShowBrickAnimation(rect.getX(), rect.getY(), 2);
-						exp.setVisible(true);
+						expandSprite.setVisible(true);
 
 						// MoveModifier(2, ...) drops the icon straight down from the block to y =
 						// 700 over two seconds. The big paddle replaces the small one only when
@@ -1328,14 +1328,14 @@ public class GameLevel2 extends BaseGameActivity implements
 									else{
 									collect.pause();
 									}
-								exp.setVisible(false);
+								expandSprite.setVisible(false);
 								paddle2.setVisible(true);
 								paddle.setVisible(false);
 								super.onModifierFinished(pItem);
 							}
 
 						};
-						exp.registerEntityModifier(amod1);
+						expandSprite.registerEntityModifier(amod1);
 
 					}
 
@@ -1826,7 +1826,7 @@ public class GameLevel2 extends BaseGameActivity implements
 				blocks.clear();
 
 				scene.detachChild(Bg);
-				scene.detachChild(exp);
+				scene.detachChild(expandSprite);
 				scene.detachChild(FussSprite);
 				scene.detachChild(YuppiSprite);
 				scene.detachChild(lifeSprite);
@@ -1837,7 +1837,7 @@ public class GameLevel2 extends BaseGameActivity implements
 				scene.detachChild(LareYellowSprite);
 				scene.detachChild(lareSprite);
 				scene.detachChild(block);
-				scene.detachChild(sc);
+				scene.detachChild(singleChakriSprite);
 				scene.detachChild(SpecialCrSprite);
 				scene.detachChild(SpecialCrRassiBomSprite);
 				scene.detachChild(LareSprite);
@@ -1930,7 +1930,7 @@ public class GameLevel2 extends BaseGameActivity implements
 				mBuildableTexturemBlast77 = null;
 				mBuildableTexturemBlast88 = null;
 				Bg = null;
-				exp = null;
+				expandSprite = null;
 				FussSprite = null;
 				YuppiSprite = null;
 				lifeSprite = null;
@@ -1941,7 +1941,7 @@ public class GameLevel2 extends BaseGameActivity implements
 				LareYellowSprite = null;
 				lareSprite = null;
 				block = null;
-				sc = null;
+				singleChakriSprite = null;
 				SpecialCrSprite = null;
 				SpecialCrRassiBomSprite = null;
 				LareSprite = null;

@@ -244,7 +244,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	private Sound gameSound;
 	private Sound gameOver;
 	private Sprite FussSprite, lifeSprite;
-	Sprite exp;
+	Sprite expandSprite;
 	private AnimatedSprite SpecialCrSprite;
 	private AnimatedSprite SpecialCrRassiBomSprite;
 	private AnimatedSprite LareSprite;
@@ -257,7 +257,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	private AnimatedSprite BomBlastSprite77;
 	private AnimatedSprite BomBlastSprite88;
 	AnimatedSprite mBall;
-	Sprite paddle, paddle2, sc;
+	Sprite paddle, paddle2, singleChakriSprite;
 	private Sprite Bg, TimerSprite;
 	private Sprite LareYellowSprite, lareSprite, block, TimeUpSprite,
 			LostSprite, GreatSprite, YuppiSprite;
@@ -664,14 +664,14 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 		SpriteBackground sb = new SpriteBackground(Bg);
 		scene.setBackground(sb);
 
-		exp = new Sprite(camera.getWidth() / 2 - this.ExpandTextureRegion.getWidth()
+		expandSprite = new Sprite(camera.getWidth() / 2 - this.ExpandTextureRegion.getWidth()
 				/ 2, camera.getHeight() / 2
 				- this.ExpandTextureRegion.getHeight() / 2,
 				this.ExpandTextureRegion);
 		// Hidden until a block of the mBlock2TextureRegion kind breaks, when it drops from that
 		// block.
-		exp.setVisible(false);
-		foreground.attachChild(exp);
+		expandSprite.setVisible(false);
+		foreground.attachChild(expandSprite);
 
 		FussSprite = new Sprite(camera.getWidth() / 2 - this.FussTextureRegion.getWidth()
 				/ 2, camera.getHeight() / 2
@@ -1284,7 +1284,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				GameLevel3.this.mBall.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				launchBall();
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
@@ -1309,7 +1309,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 		scene.getFirstChild().attachChild(this.mBall);
 
 		// Placeholder shown 30 px above the paddle until the ball is made visible by a tap.
-		sc = new Sprite(this.mPaddles.get(0).getX()
+		singleChakriSprite = new Sprite(this.mPaddles.get(0).getX()
 				+ this.mPaddles.get(0).getWidth() / 2 - 6, this.mPaddles
 				.get(0).getY() - 30, this.SingleChakriTextureRegion) {
 			@Override
@@ -1318,7 +1318,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 				// Tapping the placeholder only reveals the ball; launching needs a tap on the ball
 				// itself.
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 
 				GameLevel3.this.mBall.setVisible(true);
 
@@ -1328,9 +1328,9 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 			}
 		};
 
-		scene.attachChild(sc);
+		scene.attachChild(singleChakriSprite);
 
-		scene.registerTouchArea(sc);
+		scene.registerTouchArea(singleChakriSprite);
 	}
 
 	/**
@@ -1408,9 +1408,9 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 		// Reached for touch actions other than down and move, such as lifting the finger, and when
 		// there is no physics world: the placeholder and big paddle snap to the paddle's new
 		// place.
-		sc.setPosition(this.mPaddles.get(0).getX() + this.mPaddles.get(0).getWidth() / 2 - 6, this.mPaddles
+		singleChakriSprite.setPosition(this.mPaddles.get(0).getX() + this.mPaddles.get(0).getWidth() / 2 - 6, this.mPaddles
 				.get(0).getY() - 30);
-		paddle2.setPosition(sc.getX(), this.mPaddles
+		paddle2.setPosition(singleChakriSprite.getX(), this.mPaddles
 				.get(0).getY()-5);
 
 		return false;
@@ -1442,7 +1442,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 							GameLevel3.this.mBlock2TextureRegion)) {
 						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
 
-						exp.setVisible(true);
+						expandSprite.setVisible(true);
 
 						// The pickup falls straight down from the block to y = 700 over 2 s; when
 						// it lands the big paddle replaces the small one.
@@ -1457,7 +1457,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 									collect.pause();
 								}
 
-								exp.setVisible(false);
+								expandSprite.setVisible(false);
 								paddle2.setVisible(true);
 								paddle.setVisible(false);
 
@@ -1466,7 +1466,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 						};
 
-						exp.registerEntityModifier(amod1);
+						expandSprite.registerEntityModifier(amod1);
 
 					}
 					// A one-up: a life is added at once and the icon falls to y = 700.
@@ -2022,7 +2022,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 				blocks.clear();
 
 				GameLevel3.this.scene.detachChild(Bg);
-				GameLevel3.this.scene.detachChild(exp);
+				GameLevel3.this.scene.detachChild(expandSprite);
 				GameLevel3.this.scene.detachChild(FussSprite);
 				GameLevel3.this.scene.detachChild(YuppiSprite);
 				GameLevel3.this.scene.detachChild(lifeSprite);
@@ -2035,7 +2035,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 				GameLevel3.this.scene.detachChild(lareSprite);
 				GameLevel3.this.scene.detachChild(block);
-				GameLevel3.this.scene.detachChild(sc);
+				GameLevel3.this.scene.detachChild(singleChakriSprite);
 				GameLevel3.this.scene.detachChild(SpecialCrSprite);
 				GameLevel3.this.scene.detachChild(SpecialCrRassiBomSprite);
 				GameLevel3.this.scene.detachChild(LareSprite);
@@ -2120,7 +2120,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 				mBuildableTexturemBlast88 = null;
 
 				Bg = null;
-				exp = null;
+				expandSprite = null;
 				FussSprite = null;
 				YuppiSprite = null;
 				lifeSprite = null;
@@ -2134,7 +2134,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 
 				lareSprite = null;
 				block = null;
-				sc = null;
+				singleChakriSprite = null;
 				SpecialCrSprite = null;
 				SpecialCrRassiBomSprite = null;
 				LareSprite = null;

@@ -202,7 +202,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	Sprite paddle;
 	Sprite paddle2;
 	private Sprite lifeSprite;
-	Sprite exp;
+	Sprite expandSprite;
 	private Sprite TimerSprite;
 	Scene scene;
 	private Sprite ScorePanalSprite;
@@ -490,10 +490,10 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		final SpriteBackground sb = new SpriteBackground(this.Bg);
 		this.scene.setBackground(sb);
 
-		this.exp = new Sprite(this.camera.getWidth() / 2 - this.ExpandTextureRegion.getWidth() / 2, this.camera.getHeight() / 2
+		this.expandSprite = new Sprite(this.camera.getWidth() / 2 - this.ExpandTextureRegion.getWidth() / 2, this.camera.getHeight() / 2
 				- this.ExpandTextureRegion.getHeight() / 2, this.ExpandTextureRegion);
-		this.exp.setVisible(false);
-		this.foreground.attachChild(this.exp);
+		this.expandSprite.setVisible(false);
+		this.foreground.attachChild(this.expandSprite);
 
 		this.FussSprite = new Sprite(this.camera.getWidth() / 2 - this.FussTextureRegion.getWidth() / 2, this.camera.getHeight() / 2
 				- this.FussTextureRegion.getHeight() / 2, this.FussTextureRegion);
@@ -687,7 +687,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	ArrayList<Integer> block5;
 	ArrayList<Integer> block6;
 	ArrayList<Integer> block7;
-	Sprite sc;
+	Sprite singleChakriSprite;
 
 	private void initLare() {
 
@@ -990,7 +990,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				// Tapping the ball shows it, hides the still chakri marker and launches it.
 				// launchBall ignores taps while the ball is already in play.
 				GameLevel4.this.mBall.setVisible(true);
-				GameLevel4.this.sc.setVisible(false);
+				GameLevel4.this.singleChakriSprite.setVisible(false);
 				GameLevel4.this.launchBall();
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -998,7 +998,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 		// Each frame lasts 50 ms over the six-tile strip, so one full spin takes 300 ms.
 		this.mBall.animate(50);
-		// The ball starts hidden, and the still sc sprite stands in for it above the paddle until
+		// The ball starts hidden, and the still singleChakriSprite stands in for it above the paddle until
 		// it is tapped.
 		this.mBall.setVisible(false);
 		scene.registerTouchArea(this.mBall);
@@ -1011,21 +1011,21 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// Unlike the paddles and blocks, the ball's connector also copies rotation.
 		this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(this.mBall, body, true, true));
 		scene.getFirstChild().attachChild(this.mBall);
-		this.sc = new Sprite(this.mPaddles.get(0).getX() + this.mPaddles.get(0).getWidth() / 2 - 6,
+		this.singleChakriSprite = new Sprite(this.mPaddles.get(0).getX() + this.mPaddles.get(0).getWidth() / 2 - 6,
 				this.mPaddles.get(0).getY() - 30, this.SingleChakriTextureRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-				// Tapping sc only swaps which sprite is visible. Launching needs a tap on the ball
+				// Tapping singleChakriSprite only swaps which sprite is visible. Launching needs a tap on the ball
 				// itself.
-				GameLevel4.this.sc.setVisible(false);
+				GameLevel4.this.singleChakriSprite.setVisible(false);
 				GameLevel4.this.mBall.setVisible(true);
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
 		};
-		scene.attachChild(this.sc);
-		scene.registerTouchArea(this.sc);
+		scene.attachChild(this.singleChakriSprite);
+		scene.registerTouchArea(this.singleChakriSprite);
 
 	}
 
@@ -1095,8 +1095,8 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// Reached only when the event is neither down nor move, such as the finger lifting, or
 		// when the world is not set up. The chakri marker and the big paddle are then realigned to
 		// the small paddle.
-		this.sc.setPosition(this.mPaddles.get(0).getX() + this.mPaddles.get(0).getWidth() / 2 - 6, this.mPaddles.get(0).getY() - 30);
-		this.paddle2.setPosition(this.sc.getX(), this.mPaddles.get(0).getY() - 5);
+		this.singleChakriSprite.setPosition(this.mPaddles.get(0).getX() + this.mPaddles.get(0).getWidth() / 2 - 6, this.mPaddles.get(0).getY() - 30);
+		this.paddle2.setPosition(this.singleChakriSprite.getX(), this.mPaddles.get(0).getY() - 5);
 		return false;
 	}
 
@@ -1121,7 +1121,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					// sprites, so every block drawn from the same region behaves the same way.
 					if (sprite.getTextureRegion().equals(GameLevel4.this.mBlock2TextureRegion)) {
 						GameLevel4.this.ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
-						GameLevel4.this.exp.setVisible(true);
+						GameLevel4.this.expandSprite.setVisible(true);
 						// MoveModifier takes the duration, then from-x, to-x, from-y and to-y. The
 						// overlay keeps the block's x and drops from the block's y to y = 700 over
 						// 2 s, and the reward is applied when it lands.
@@ -1139,7 +1139,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 									GameLevel4.this.collect.pause();
 								}
 
-								GameLevel4.this.exp.setVisible(false);
+								GameLevel4.this.expandSprite.setVisible(false);
 								// Only the visible sprite changes. Both paddles share one body,
 								// built from the small paddle's size, so the collision box stays
 								// the same.
@@ -1150,7 +1150,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 							}
 						};// MoveModifier
 
-						GameLevel4.this.exp.registerEntityModifier(amod1);
+						GameLevel4.this.expandSprite.registerEntityModifier(amod1);
 					}
 					if (sprite.getTextureRegion().equals(GameLevel4.this.mBlock8TextureRegion)) {
 						GameLevel4.this.ShowBrickAnimation(sprite.getX(), sprite.getY(), 6);
@@ -1601,7 +1601,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel4.this.mBlocks.clear();
 				GameLevel4.this.blocks.clear();
 				GameLevel4.this.scene.detachChild(GameLevel4.this.Bg);
-				GameLevel4.this.scene.detachChild(GameLevel4.this.exp);
+				GameLevel4.this.scene.detachChild(GameLevel4.this.expandSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.FussSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.YuppiSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.lifeSprite);
@@ -1612,7 +1612,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel4.this.scene.detachChild(GameLevel4.this.LareYellowSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.lareSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.block);
-				GameLevel4.this.scene.detachChild(GameLevel4.this.sc);
+				GameLevel4.this.scene.detachChild(GameLevel4.this.singleChakriSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.SpecialCrSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.SpecialCrRassiBomSprite);
 				GameLevel4.this.scene.detachChild(GameLevel4.this.LareSprite);
@@ -1683,7 +1683,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel4.this.mBuildableTexturemBlast88 = null;
 
 				GameLevel4.this.Bg = null;
-				GameLevel4.this.exp = null;
+				GameLevel4.this.expandSprite = null;
 				GameLevel4.this.FussSprite = null;
 				GameLevel4.this.YuppiSprite = null;
 				GameLevel4.this.lifeSprite = null;
@@ -1694,7 +1694,7 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel4.this.LareYellowSprite = null;
 				GameLevel4.this.lareSprite = null;
 				GameLevel4.this.block = null;
-				GameLevel4.this.sc = null;
+				GameLevel4.this.singleChakriSprite = null;
 				GameLevel4.this.SpecialCrSprite = null;
 				GameLevel4.this.SpecialCrRassiBomSprite = null;
 				GameLevel4.this.LareSprite = null;

@@ -200,7 +200,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private AnimatedSprite SpecialCrRassiBomSprite;
 
 	private Sprite Bg;
-	Sprite exp;
+	Sprite expandSprite;
 	private Sprite FussSprite;
 	private Sprite LareYellowSprite;
 	private Sprite lareSprite;
@@ -222,7 +222,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	Sprite paddle;
 	Sprite paddle2;
 	private Sprite block;
-	Sprite sc;
+	Sprite singleChakriSprite;
 	private Sprite YuppiSprite;
 	AnimatedSprite mBall2;
 	AnimatedSprite mBall;
@@ -505,9 +505,9 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// The sprite background replaces the black colour background set above.
 		this.scene.setBackground(sb);
 
-		this.exp = new Sprite(this.camera.getWidth() / 2 - this.ExpandTextureRegion.getWidth() / 2,this.camera.getHeight() / 2 - this.ExpandTextureRegion.getHeight() / 2, this.ExpandTextureRegion);
-		this.exp.setVisible(false);
-		this.foreground.attachChild(this.exp);
+		this.expandSprite = new Sprite(this.camera.getWidth() / 2 - this.ExpandTextureRegion.getWidth() / 2,this.camera.getHeight() / 2 - this.ExpandTextureRegion.getHeight() / 2, this.ExpandTextureRegion);
+		this.expandSprite.setVisible(false);
+		this.foreground.attachChild(this.expandSprite);
 
 		this.FussSprite = new Sprite(this.camera.getWidth() / 2 - this.FussTextureRegion.getWidth() / 2,this.camera.getHeight() / 2 - this.FussTextureRegion.getHeight() / 2, this.FussTextureRegion);
 		this.FussSprite.setVisible(false);
@@ -1046,7 +1046,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				GameLevel5.this.mBall2.setVisible(true);
-				GameLevel5.this.sc.setVisible(false);
+				GameLevel5.this.singleChakriSprite.setVisible(false);
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
 			}
@@ -1106,7 +1106,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				GameLevel5.this.mBall3.setVisible(true);
-				GameLevel5.this.sc.setVisible(false);
+				GameLevel5.this.singleChakriSprite.setVisible(false);
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
 			}
@@ -1165,7 +1165,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				GameLevel5.this.mBall.setVisible(true);
-				GameLevel5.this.sc.setVisible(false);
+				GameLevel5.this.singleChakriSprite.setVisible(false);
 				GameLevel5.this.launchBall();
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
@@ -1174,7 +1174,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		};
 
 		this.mBall.animate(50);
-		// The ball starts hidden. The single-wheel sprite sc stands in for it until one of the two
+		// The ball starts hidden. The single-wheel sprite singleChakriSprite stands in for it until one of the two
 		// is touched.
 		this.mBall.setVisible(false);
 		scene.registerTouchArea(this.mBall);
@@ -1200,19 +1200,19 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 		// Same x as the ball but 30 px above the paddle. It is attached to the scene itself, not
 		// to the layer that holds the ball.
-		this.sc = new Sprite(this.mPaddles.get(0).getX()+ this.mPaddles.get(0).getWidth() / 2 - 10 + 4, this.mPaddles.get(0).getY() - 30, this.SingleChakriTextureRegion) {
+		this.singleChakriSprite = new Sprite(this.mPaddles.get(0).getX()+ this.mPaddles.get(0).getWidth() / 2 - 10 + 4, this.mPaddles.get(0).getY() - 30, this.SingleChakriTextureRegion) {
 
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				GameLevel5.this.sc.setVisible(false);
+				GameLevel5.this.singleChakriSprite.setVisible(false);
 				GameLevel5.this.mBall.setVisible(true);
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
 			}
 
 		};
 
-		scene.attachChild(this.sc);
-		scene.registerTouchArea(this.sc);
+		scene.attachChild(this.singleChakriSprite);
+		scene.registerTouchArea(this.singleChakriSprite);
 
 	}
 
@@ -1288,8 +1288,8 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 		// Reached only for events other than down or move, for example a finger lift. It snaps the
 		// launch sprite 30 px above the paddle centre and moves paddle2 to it.
-		this.sc.setPosition(this.mPaddles.get(0).getX()+ this.mPaddles.get(0).getWidth() / 2 - 10 + 4,this.mPaddles.get(0).getY() - 30);
-		this.paddle2.setPosition(this.sc.getX(), this.mPaddles.get(0).getY()- 5);
+		this.singleChakriSprite.setPosition(this.mPaddles.get(0).getX()+ this.mPaddles.get(0).getWidth() / 2 - 10 + 4,this.mPaddles.get(0).getY() - 30);
+		this.paddle2.setPosition(this.singleChakriSprite.getX(), this.mPaddles.get(0).getY()- 5);
 		return false;
 	}
 
@@ -1316,7 +1316,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 							GameLevel5.this.mBlock2TextureRegion)) {
 						GameLevel5.this.ShowBrickAnimation(sprite.getX(),
 								sprite.getY(), 2);
-						GameLevel5.this.exp.setVisible(true);
+						GameLevel5.this.expandSprite.setVisible(true);
 						// The pickup falls straight down for 2 s from the brick to y = 700. The
 						// big paddle is swapped in when the fall ends, whether or not the paddle
 						// is under it.
@@ -1330,13 +1330,13 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 								} else {
 									GameLevel5.this.collect.pause();
 								}
-								GameLevel5.this.exp.setVisible(false);
+								GameLevel5.this.expandSprite.setVisible(false);
 								GameLevel5.this.paddle2.setVisible(true);
 								GameLevel5.this.paddle.setVisible(false);
 								super.onModifierFinished(pItem);
 							}
 						};
-						GameLevel5.this.exp.registerEntityModifier(amod1);
+						GameLevel5.this.expandSprite.registerEntityModifier(amod1);
 					}
 					if (sprite.getTextureRegion().equals(
 							GameLevel5.this.mBlock4TextureRegion)) {
@@ -1844,7 +1844,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel5.this.mBlocks.clear();
 				GameLevel5.this.blocks.clear();
 				GameLevel5.this.scene.detachChild(GameLevel5.this.Bg);
-				GameLevel5.this.scene.detachChild(GameLevel5.this.exp);
+				GameLevel5.this.scene.detachChild(GameLevel5.this.expandSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.FussSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.YuppiSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.lifeSprite);
@@ -1855,7 +1855,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel5.this.scene.detachChild(GameLevel5.this.LareYellowSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.lareSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.block);
-				GameLevel5.this.scene.detachChild(GameLevel5.this.sc);
+				GameLevel5.this.scene.detachChild(GameLevel5.this.singleChakriSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.SpecialCrSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.SpecialCrRassiBomSprite);
 				GameLevel5.this.scene.detachChild(GameLevel5.this.LareSprite);
@@ -1929,7 +1929,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel5.this.mBuildableTexturemBlast77 = null;
 				GameLevel5.this.mBuildableTexturemBlast88 = null;
 				GameLevel5.this.Bg = null;
-				GameLevel5.this.exp = null;
+				GameLevel5.this.expandSprite = null;
 				GameLevel5.this.FussSprite = null;
 				GameLevel5.this.YuppiSprite = null;
 				GameLevel5.this.lifeSprite = null;
@@ -1940,7 +1940,7 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 				GameLevel5.this.LareYellowSprite = null;
 				GameLevel5.this.lareSprite  = null;
 				GameLevel5.this.block = null;
-				GameLevel5.this.sc  = null;
+				GameLevel5.this.singleChakriSprite  = null;
 				GameLevel5.this.SpecialCrSprite = null;
 				GameLevel5.this.SpecialCrRassiBomSprite = null;
 				GameLevel5.this.LareSprite = null;

@@ -523,7 +523,7 @@ private static final int CAMERA_WIDTH = 480;
 
  
 
- Sprite sc;
+ Sprite singleChakriSprite;
 
  private Sprite Bg;
  private Sprite lifeSprite;
@@ -571,7 +571,7 @@ private static final int CAMERA_WIDTH = 480;
 
 
 
- Sprite exp;
+ Sprite expandSprite;
 
 
  private Sprite TimerSprite;
@@ -909,7 +909,7 @@ AnimatedSprite mBall;
 
 /**
  * Creates the main ball at index 0 of mBalls, hidden and resting 15 px above the first paddle. The
- * sc sprite, 30 px above the paddle, stands in for it until touched. mPaddles must already hold a
+ * singleChakriSprite, 30 px above the paddle, stands in for it until touched. mPaddles must already hold a
  * paddle. This also runs after every lost ball, so new balls are always inserted at index 0.
  */
 private void initBall(final Scene scene) {
@@ -933,7 +933,7 @@ private void initBall(final Scene scene) {
                      final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                  	 // A touch on the ball both reveals it and launches it.
                  	 mBall.setVisible(true);
-                 	sc.setVisible(false);
+                 	singleChakriSprite.setVisible(false);
                      launchBall();
 
                      return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -956,19 +956,19 @@ private void initBall(final Scene scene) {
              
              // getFirstChild() is base, so balls draw beneath the foreground overlays.
              scene.getFirstChild().attachChild(this.mBall);
-             sc = new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2 -6,
+             singleChakriSprite = new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2 -6,
             		 mPaddles.get(0).getY()-30,SingleChakriTextureRegion){
             	 @Override
                  public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
                          final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-            		 sc.setVisible(false);
+            		 singleChakriSprite.setVisible(false);
                   	 mBall.setVisible(true);
                    return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
                      }
             	 
              };
-             scene.attachChild(sc);
-             scene.registerTouchArea(sc);
+             scene.attachChild(singleChakriSprite);
+             scene.registerTouchArea(singleChakriSprite);
      
 }
 
@@ -993,7 +993,7 @@ private void init2Ball(final Scene scene) {
          public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
              final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
              mBall2.setVisible(true);
-             sc.setVisible(false);
+             singleChakriSprite.setVisible(false);
 
              return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
          }
@@ -1032,7 +1032,7 @@ private void init3Ball(final Scene scene) {
          public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
              final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
              mBall3.setVisible(true);
-             sc.setVisible(false);
+             singleChakriSprite.setVisible(false);
 
              return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
          }
@@ -1207,14 +1207,14 @@ Sprite paddle,paddle2;
      
      scene.setBackground(sb);
      //Expand power-up sprite
-     exp = new Sprite(
+     expandSprite = new Sprite(
          (camera.getWidth()) / 2 - this.ExpandTextureRegion.getWidth() / 2,
          (camera.getHeight()) / 2 - this.ExpandTextureRegion.getHeight() / 2,
          this.ExpandTextureRegion);
      // Overlays are created once, hidden, and reused. removeBlock positions and shows them, and
      // modifiers or timers hide them again.
-     exp.setVisible(false);
-     this.foreground.attachChild(exp);
+     expandSprite.setVisible(false);
+     this.foreground.attachChild(expandSprite);
      
      
      FussSprite = new Sprite(
@@ -1572,7 +1572,7 @@ Sprite paddle,paddle2;
                  // under it.
                  if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
                      ShowBrickAnimation(sprite.getX(), sprite.getY(),2);
-                      exp.setVisible(true);
+                      expandSprite.setVisible(true);
 
                       MoveModifier amod1 = new MoveModifier(2, sprite.getX(), sprite.getX(), sprite.getY(), 700)
                       {
@@ -1583,7 +1583,7 @@ Sprite paddle,paddle2;
                                   collect.play();
                               } else
                                   collect.pause();
-                              exp.setVisible(false);
+                              expandSprite.setVisible(false);
                               paddle2.setVisible(true);
                               paddle.setVisible(false);
                               super.onModifierFinished(pItem);
@@ -1592,7 +1592,7 @@ Sprite paddle,paddle2;
 
                       };
                      
-                      exp.registerEntityModifier(amod1);
+                      expandSprite.registerEntityModifier(amod1);
                  }
 
                  
@@ -1788,10 +1788,10 @@ Sprite paddle,paddle2;
          }
      }
      // Reached only when the event is neither down nor move (for example up), or before the world
-     // exists. It re-parks sc above the first paddle.
-     sc.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2 -6
+     // exists. It re-parks singleChakriSprite above the first paddle.
+     singleChakriSprite.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2 -6
     		 ,mPaddles.get(0).getY()-30);
-     paddle2.setPosition(sc.getX(),
+     paddle2.setPosition(singleChakriSprite.getX(),
     		 mPaddles.get(0).getY()-5);
      return false;
  }
@@ -2153,7 +2153,7 @@ private void ClearResorces()
 		 mBlocks.clear();
 		 blocks.clear();
 	     scene.detachChild(Bg);
-	     scene.detachChild(exp);
+	     scene.detachChild(expandSprite);
 	     scene.detachChild(FussSprite);
 	     scene.detachChild(YuppiSprite);
 	     scene.detachChild(lifeSprite);
@@ -2164,7 +2164,7 @@ private void ClearResorces()
 	     scene.detachChild(LareYellowSprite);
 	     scene.detachChild(lareSprite);
 	     scene.detachChild(block);
-	     scene.detachChild(sc);
+	     scene.detachChild(singleChakriSprite);
 	     scene.detachChild(SpecialCrSprite);
 	     scene.detachChild(SpecialCrRassiBomSprite);
 	     scene.detachChild(LareSprite);
@@ -2222,7 +2222,7 @@ private void ClearResorces()
 		 mBuildableTexturemBlast77= null ;
 		 mBuildableTexturemBlast88= null ;
 		 Bg=null;
-		 exp=null;
+		 expandSprite=null;
 		 FussSprite=null;
 		 YuppiSprite=null;
 		 lifeSprite=null;
@@ -2233,7 +2233,7 @@ private void ClearResorces()
 		 LareYellowSprite=null;
 		 lareSprite=null;
 		 block=null;
-		 sc=null;
+		 singleChakriSprite=null;
 		 SpecialCrSprite=null;
 		 SpecialCrRassiBomSprite=null;
 		 LareSprite=null;

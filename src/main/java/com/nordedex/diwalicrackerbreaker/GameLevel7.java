@@ -82,7 +82,7 @@ public class GameLevel7 extends BaseGameActivity implements
 	 * Index of the next fuse segment to burn; see LareAnimation.
 	 */
 	int lareCount;
-	Sprite exp, sc;
+	Sprite expandSprite, singleChakriSprite;
 	private Sprite FussSprite, YuppiSprite, lifeSprite, TimerSprite,
 			ScorePanalSprite, LareYellowSprite, lareSprite;
 	private TextureRegion mBallTextureRegion, ExpandTextureRegion,
@@ -444,13 +444,13 @@ public class GameLevel7 extends BaseGameActivity implements
 				this.mBGTextureRegion);
 		SpriteBackground sb = new SpriteBackground(this.Bg) ;
 		scene.setBackground(sb);
-		exp = new Sprite((this.camera.getWidth() / 2)
+		expandSprite = new Sprite((this.camera.getWidth() / 2)
 				- (this.ExpandTextureRegion.getWidth() / 2),
 				(this.camera.getHeight() / 2)
 						- (this.ExpandTextureRegion.getHeight() / 2),
 				this.ExpandTextureRegion);
-		exp.setVisible(false);
-		foreground.attachChild(exp);
+		expandSprite.setVisible(false);
+		foreground.attachChild(expandSprite);
 		this.FussSprite = new Sprite((this.camera.getWidth() / 2)
 				- (this.FussTextureRegion.getWidth() / 2),
 				(this.camera.getHeight() / 2)
@@ -1017,7 +1017,7 @@ public class GameLevel7 extends BaseGameActivity implements
 				if (true) {
 
 					mBall2.setVisible(true);
-					sc.setVisible(false);
+					singleChakriSprite.setVisible(false);
 
 				}
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
@@ -1099,7 +1099,7 @@ public class GameLevel7 extends BaseGameActivity implements
 				if (true) {
 
 					mBall3.setVisible(true);
-					sc.setVisible(false);
+					singleChakriSprite.setVisible(false);
 
 				}
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
@@ -1157,7 +1157,7 @@ public class GameLevel7 extends BaseGameActivity implements
 				if (true) {
 
 					mBall.setVisible(true);
-					sc.setVisible(false);
+					singleChakriSprite.setVisible(false);
 
 					launchBall();
 				}
@@ -1166,7 +1166,7 @@ public class GameLevel7 extends BaseGameActivity implements
 			}
 		};
 		mBall.animate(50);
-		// The real ball stays hidden until touched; sc, placed 30 px above the paddle, stands in
+		// The real ball stays hidden until touched; singleChakriSprite, placed 30 px above the paddle, stands in
 		// for it until then.
 		mBall.setVisible(false);
 		scene.registerTouchArea(mBall);
@@ -1190,7 +1190,7 @@ public class GameLevel7 extends BaseGameActivity implements
 
 		scene.getFirstChild().attachChild(mBall);
 		
-		sc = new Sprite(this.mPaddles.get(0).getX()
+		singleChakriSprite = new Sprite(this.mPaddles.get(0).getX()
 				+ (this.mPaddles.get(0).getWidth() / 2) - 6,
 				this.mPaddles.get(0).getY() - 30,
 				this.SingleChakriTextureRegion) {
@@ -1200,18 +1200,18 @@ public class GameLevel7 extends BaseGameActivity implements
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (true) {
 
-					sc.setVisible(false);
+					singleChakriSprite.setVisible(false);
 					mBall.setVisible(true);
 				}
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
 			}
 		};
-		// sc is attached straight to the scene rather than to a layer, so scene.detachChild in
+		// singleChakriSprite is attached straight to the scene rather than to a layer, so scene.detachChild in
 		// ClearResorces can remove it.
-		scene.attachChild(sc);
+		scene.attachChild(singleChakriSprite);
 
-		scene.registerTouchArea(sc);
+		scene.registerTouchArea(singleChakriSprite);
 
 	}
 
@@ -1281,12 +1281,12 @@ public class GameLevel7 extends BaseGameActivity implements
 			}
 			
 		}
-		// This is reached only for touches that are neither down nor move, such as a release. sc
+		// This is reached only for touches that are neither down nor move, such as a release. singleChakriSprite
 		// and paddle2 then move to the paddle's new position.
-		this.sc.setPosition(this.mPaddles.get(0).getX()
+		this.singleChakriSprite.setPosition(this.mPaddles.get(0).getX()
 				+ (this.mPaddles.get(0).getWidth() / 2) - 6,
 				this.mPaddles.get(0).getY() - 30);
-		this.paddle2.setPosition(this.sc.getX(),this.mPaddles.get(0).getY() - 5);
+		this.paddle2.setPosition(this.singleChakriSprite.getX(),this.mPaddles.get(0).getY() - 5);
 		return false;
 	}
 
@@ -1316,7 +1316,7 @@ public class GameLevel7 extends BaseGameActivity implements
 					Sprite sprite = hit;
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 						ShowBrickAnimation(sprite.getX(),sprite.getY(),2);
-						exp.setVisible(true);
+						expandSprite.setVisible(true);
 						// The sprite drops straight down over 2 s from the block's y to y 700,
 						// with x unchanged. The collect sound and the switch to the big paddle
 						// happen only when the drop ends.
@@ -1329,14 +1329,14 @@ public class GameLevel7 extends BaseGameActivity implements
 								} else {
 									collect.pause();
 								}
-								exp.setVisible(false);
+								expandSprite.setVisible(false);
                                paddle2.setVisible(true);
                                paddle.setVisible(false);
 								super.onModifierFinished(pItem);
 							}
 
 						};
-						exp.registerEntityModifier(amod1);
+						expandSprite.registerEntityModifier(amod1);
 					}
 					
 					if (sprite.getTextureRegion().equals(mBlock4TextureRegion)) {
@@ -1854,7 +1854,7 @@ private void ClearResorces()
 			blocks.clear();
 			
 			scene.detachChild(Bg);
-			scene.detachChild(exp);
+			scene.detachChild(expandSprite);
 			scene.detachChild(FussSprite);
 			scene.detachChild(YuppiSprite);
 			scene.detachChild(lifeSprite);
@@ -1865,7 +1865,7 @@ private void ClearResorces()
 			scene.detachChild(LareYellowSprite);
 			scene.detachChild(lareSprite);
 			scene.detachChild(block);
-			scene.detachChild(sc);
+			scene.detachChild(singleChakriSprite);
 			scene.detachChild(SpecialCrSprite);
 			scene.detachChild(SpecialCrRassiBomSprite);
 			scene.detachChild(LareSprite);
@@ -1933,7 +1933,7 @@ private void ClearResorces()
 			 
 			 
 			 Bg = null;
-			 exp = null;
+			 expandSprite = null;
 			 FussSprite = null;
 			 YuppiSprite = null;
 			 lifeSprite = null;
@@ -1944,7 +1944,7 @@ private void ClearResorces()
 			 LareYellowSprite = null;
 			 lareSprite = null;
 			 block = null;
-			 sc = null;
+			 singleChakriSprite = null;
 			 SpecialCrSprite = null;
 			 SpecialCrRassiBomSprite = null;
 			 LareSprite = null;

@@ -232,7 +232,7 @@ public class GameLevel8 extends BaseGameActivity implements
 	private Sound collect;
 	private Sound gameOver;
 	Random generator;
-	Sprite sc;
+	Sprite singleChakriSprite;
 	private Sprite Bg;
 	private Sprite lareSprite;
 	Sprite paddle;
@@ -246,7 +246,7 @@ public class GameLevel8 extends BaseGameActivity implements
 	private AnimatedSprite BomBlastSprite77;
 	private AnimatedSprite BomBlastSprite88;
 
-	Sprite exp;
+	Sprite expandSprite;
 	private Sprite FussSprite;
 	private Sprite YuppiSprite;
 	private Sprite lifeSprite;
@@ -613,11 +613,11 @@ public class GameLevel8 extends BaseGameActivity implements
 		SpriteBackground sb = new SpriteBackground(Bg);
 		scene.setBackground(sb);
 
-		exp = new Sprite(camera.getWidth() / 2
+		expandSprite = new Sprite(camera.getWidth() / 2
 				- ExpandTextureRegion.getWidth() / 2, camera.getHeight() / 2
 				- ExpandTextureRegion.getHeight() / 2, ExpandTextureRegion);
-		exp.setVisible(false);
-		foreground.attachChild(exp);
+		expandSprite.setVisible(false);
+		foreground.attachChild(expandSprite);
 
 		FussSprite = new Sprite(camera.getWidth() / 2
 				- FussTextureRegion.getWidth() / 2, camera.getHeight() / 2
@@ -1172,7 +1172,7 @@ public class GameLevel8 extends BaseGameActivity implements
 					final float pTouchAreaLocalY) {
 
 				GameLevel8.this.mBall2.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
 			}
@@ -1253,7 +1253,7 @@ public class GameLevel8 extends BaseGameActivity implements
 					final float pTouchAreaLocalY) {
 
 				GameLevel8.this.mBall3.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
 			}
@@ -1313,7 +1313,7 @@ public class GameLevel8 extends BaseGameActivity implements
 					final float pTouchAreaLocalY) {
 
 				GameLevel8.this.mBall.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				launchBall();
 
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
@@ -1322,7 +1322,7 @@ public class GameLevel8 extends BaseGameActivity implements
 			}
 		};
 		this.mBall.animate(50);
-		// The main ball stays hidden until sc or the ball is tapped.
+		// The main ball stays hidden until singleChakriSprite or the ball is tapped.
 		this.mBall.setVisible(false);
 		scene.registerTouchArea(mBall);
 		this.mBall
@@ -1343,9 +1343,9 @@ public class GameLevel8 extends BaseGameActivity implements
 				this.mBall, body, true, true));
 		scene.getFirstChild().attachChild(this.mBall);
 
-		// sc sits 30 px above the paddle as a tap target. Tapping sc or the ball hides sc and
+		// singleChakriSprite sits 30 px above the paddle as a tap target. Tapping singleChakriSprite or the ball hides singleChakriSprite and
 		// shows the ball, but only a tap on the ball itself launches it.
-		sc = new Sprite(mPaddles.get(0).getX()
+		singleChakriSprite = new Sprite(mPaddles.get(0).getX()
 				+ (mPaddles.get(0).getWidth() / 2 - 6),
 				mPaddles.get(0).getY() - 30, SingleChakriTextureRegion) {
 			@Override
@@ -1354,14 +1354,14 @@ public class GameLevel8 extends BaseGameActivity implements
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
 
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				GameLevel8.this.mBall.setVisible(true);
 				return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
 						pTouchAreaLocalY);
 			}
 		};
-		scene.attachChild(sc);
-		scene.registerTouchArea(sc);
+		scene.attachChild(singleChakriSprite);
+		scene.registerTouchArea(singleChakriSprite);
 	}
 
 	@Override
@@ -1433,11 +1433,11 @@ public class GameLevel8 extends BaseGameActivity implements
 		}
 
 		// This is reached only for touches that are neither down nor move, such as lifting the
-		// finger, or before the physics world exists. It puts sc 30 px above paddle 0.
-		sc.setPosition(
+		// finger, or before the physics world exists. It puts singleChakriSprite 30 px above paddle 0.
+		singleChakriSprite.setPosition(
 				mPaddles.get(0).getX() + (mPaddles.get(0).getWidth() / 2 - 6),
 				mPaddles.get(0).getY() - 30);
-		paddle2.setPosition(sc.getX(), mPaddles.get(0).getY() - 5);
+		paddle2.setPosition(singleChakriSprite.getX(), mPaddles.get(0).getY() - 5);
 
 		return false;
 
@@ -1464,7 +1464,7 @@ public class GameLevel8 extends BaseGameActivity implements
 					final Sprite sprite = hit;
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
-						exp.setVisible(true);
+						expandSprite.setVisible(true);
 
 						// MoveModifier arguments are duration, fromX, toX, fromY, toY, so the
 						// pickup drops straight down over 2 seconds to y = 700. The swap to
@@ -1479,13 +1479,13 @@ public class GameLevel8 extends BaseGameActivity implements
 								} else {
 									collect.pause();
 								}
-								exp.setVisible(false);
+								expandSprite.setVisible(false);
 								paddle2.setVisible(true);
 								paddle.setVisible(false);
 								super.onModifierFinished(pItem);
 							}
 						};
-						exp.registerEntityModifier(amod1);
+						expandSprite.registerEntityModifier(amod1);
 					}
 
 					if (sprite.getTextureRegion().equals(mBlock4TextureRegion)) {
@@ -2016,7 +2016,7 @@ public class GameLevel8 extends BaseGameActivity implements
 				mBlocks.clear();
 				blocks.clear();
 				scene.detachChild(Bg);
-				scene.detachChild(exp);
+				scene.detachChild(expandSprite);
 				scene.detachChild(FussSprite);
 				scene.detachChild(YuppiSprite);
 				scene.detachChild(lifeSprite);
@@ -2027,7 +2027,7 @@ public class GameLevel8 extends BaseGameActivity implements
 				scene.detachChild(LareYellowSprite);
 				scene.detachChild(lareSprite);
 				scene.detachChild(block);
-				scene.detachChild(sc);
+				scene.detachChild(singleChakriSprite);
 				scene.detachChild(SpecialCrSprite);
 				scene.detachChild(SpecialCrRassiBomSprite);
 				scene.detachChild(LareSprite);
@@ -2108,7 +2108,7 @@ public class GameLevel8 extends BaseGameActivity implements
 				mBuildableTexturemBlast88 = null;
 
 				Bg = null;
-				exp = null;
+				expandSprite = null;
 				FussSprite = null;
 				YuppiSprite = null;
 				lifeSprite = null;
@@ -2119,7 +2119,7 @@ public class GameLevel8 extends BaseGameActivity implements
 				LareYellowSprite = null;
 				lareSprite = null;
 				block = null;
-				sc = null;
+				singleChakriSprite = null;
 				SpecialCrSprite = null;
 				SpecialCrRassiBomSprite = null;
 				LareSprite = null;

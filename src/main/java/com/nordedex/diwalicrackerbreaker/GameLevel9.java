@@ -102,7 +102,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private TextureRegion LifeTextureRegion;
 	
 	private Sprite Bg,FussSprite,YuppiSprite,lifeSprite,TimerSprite,ScorePanalSprite,GreatSprite,LostSprite,TimeUpSprite;
-	Sprite exp;
+	Sprite expandSprite;
 
 	private TextureRegion mTexture;
 
@@ -147,7 +147,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 
 	private BitmapTextureAtlas mBuildableTexturemSingleChakri;
 	private TextureRegion SingleChakriTextureRegion;
-	Sprite sc;
+	Sprite singleChakriSprite;
 	Sprite paddle,paddle2;
 	private TextureRegion mBlock1TextureRegion,
 		mBlock2TextureRegion,mBlock3TextureRegion,mBlock4TextureRegion,mBlock5TextureRegion;
@@ -485,9 +485,9 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		SpriteBackground sb=new SpriteBackground(Bg);
 		scene.setBackground(sb);
 
-		exp = new Sprite(camera.getWidth() / 2- (ExpandTextureRegion.getWidth() / 2),camera.getHeight() / 2- (ExpandTextureRegion.getHeight() / 2), ExpandTextureRegion);
-		exp.setVisible(false);
-		foreground.attachChild(exp);
+		expandSprite = new Sprite(camera.getWidth() / 2- (ExpandTextureRegion.getWidth() / 2),camera.getHeight() / 2- (ExpandTextureRegion.getHeight() / 2), ExpandTextureRegion);
+		expandSprite.setVisible(false);
+		foreground.attachChild(expandSprite);
 		
 		
 		FussSprite= new Sprite(camera.getWidth() / 2- (FussTextureRegion.getWidth() / 2),camera.getHeight() / 2- (FussTextureRegion.getHeight() / 2), FussTextureRegion);
@@ -997,7 +997,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		    public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{	
 				mBall2.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				return super.onAreaTouched(pSceneTouchEvent,pTouchAreaLocalX, pTouchAreaLocalY);
 		    }		 
 		};
@@ -1069,7 +1069,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		    public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{	
 				mBall3.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				return super.onAreaTouched(pSceneTouchEvent,pTouchAreaLocalX, pTouchAreaLocalY);
 		    }		 
 		};
@@ -1140,7 +1140,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		    public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{	
 				mBall.setVisible(true);
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				launchBall();
 				return super.onAreaTouched(pSceneTouchEvent,pTouchAreaLocalX, pTouchAreaLocalY);
 				
@@ -1160,19 +1160,19 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		scene.getFirstChild().attachChild(mBall);
 		// The single-chakri sprite sits 30 px above the paddle as a touch target. Touching it or
 		// the ball reveals the hidden ball.
-		sc= new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth() / 2 - 6,mPaddles.get(0).getY() - 30,SingleChakriTextureRegion)
+		singleChakriSprite= new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth() / 2 - 6,mPaddles.get(0).getY() - 30,SingleChakriTextureRegion)
 		{
 			@Override
 		    public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
 			{	
 				
-				sc.setVisible(false);
+				singleChakriSprite.setVisible(false);
 				mBall.setVisible(true);
 		        return super.onAreaTouched(pSceneTouchEvent,pTouchAreaLocalX, pTouchAreaLocalY);
 		    }		 
 		};
-		scene.attachChild(sc);
-		scene.registerTouchArea(sc);
+		scene.attachChild(singleChakriSprite);
+		scene.registerTouchArea(singleChakriSprite);
 		
 		
 	}	
@@ -1249,8 +1249,8 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		}
 		// Moves the single-chakri sprite and the big paddle sprite under the paddle's new
 		// position.
-		sc.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth() / 2 - 6,mPaddles.get(0).getY() - 30);
-		paddle2.setPosition(sc.getX(), mPaddles.get(0).getY()-5);
+		singleChakriSprite.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth() / 2 - 6,mPaddles.get(0).getY() - 30);
+		paddle2.setPosition(singleChakriSprite.getX(), mPaddles.get(0).getY()-5);
 		return false;
 	}
 
@@ -1282,7 +1282,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					if (block.getTextureRegion().equals(mBlock2TextureRegion)) 
 					{                    
 						ShowBrickAnimation(block.getX(),block.getY(),2);
-						exp.setVisible(true);
+						expandSprite.setVisible(true);
 						// The bonus image drops from the block to y = 700 over 2 seconds. Only
 						// when it lands does the big paddle replace the small one.
 						MoveModifier amod1=new MoveModifier(2.0f,block.getX(), block.getX(),block.getY(),700)
@@ -1297,13 +1297,13 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 								{
 									collect.pause();
 								}
-						    	exp.setVisible(false);
+						    	expandSprite.setVisible(false);
 						    	paddle2.setVisible(true);
 								paddle.setVisible(false);
 								super.onModifierFinished(pItem);
 						    }
 						};	
-						exp.registerEntityModifier(amod1);
+						expandSprite.registerEntityModifier(amod1);
 					}
 
 					if (block.getTextureRegion().equals(mBlock4TextureRegion)) 
@@ -1814,7 +1814,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					mBlocks.clear();
 					blocks.clear();
 					scene.detachChild(Bg);
-					scene.detachChild(exp);
+					scene.detachChild(expandSprite);
 					scene.detachChild(FussSprite);
 					scene.detachChild(YuppiSprite);
 					
@@ -1827,7 +1827,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 					scene.detachChild(LareYellowSprite);
 					scene.detachChild(lareSprite);
 					scene.detachChild(block);
-					scene.detachChild(sc);
+					scene.detachChild(singleChakriSprite);
 					scene.detachChild(SpecialCrSprite);
 					scene.detachChild(SpecialCrRassiBomSprite);
 					scene.detachChild(LareSprite);
@@ -1892,7 +1892,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 							mBuildableTexturemBlast77=null;
 							mBuildableTexturemBlast88=null;
 							Bg=null;
-							exp=null;
+							expandSprite=null;
 							FussSprite=null;
 							YuppiSprite=null;
 							lifeSprite=null;
@@ -1904,7 +1904,7 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 						    LareYellowSprite=null;
 							lareSprite=null;
 						    block=null;
-						    sc=null;
+						    singleChakriSprite=null;
 							SpecialCrSprite=null;
 							SpecialCrRassiBomSprite=null;
 							LareSprite=null;

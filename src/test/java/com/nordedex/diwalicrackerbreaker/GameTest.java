@@ -129,7 +129,7 @@ public class GameTest {
 		Levels.lose(host, game, ball);
 		assertEquals(4, StaticDataD.lives);
 		assertNotSame(ball, Levels.ball(game));
-		assertTrue(Host.<Sprite>field(game, "sc").isVisible());
+		assertTrue(Host.<Sprite>field(game, "singleChakriSprite").isVisible());
 		assertFalse(Host.<Boolean>field(game, "isPlaying"));
 		assertEquals(List.of(Levels.ball(game)), Host.field(game, "mBalls"));
 	}

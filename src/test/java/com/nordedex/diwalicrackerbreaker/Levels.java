@@ -26,7 +26,7 @@ final class Levels {
 
 	/** Taps the waiting chakri, then the ball, as the player does. */
 	static Shape launch(Host host, Object level) {
-		Sprite chakri = Host.field(level, "sc");
+		Sprite chakri = Host.field(level, "singleChakriSprite");
 		host.tap(chakri.getX() + chakri.getWidth() / 2, chakri.getY() + chakri.getHeight() / 2);
 		Shape ball = ball(level);
 		host.tap(ball.getX() + ball.getWidth() / 2, ball.getY() + ball.getHeight() / 2);

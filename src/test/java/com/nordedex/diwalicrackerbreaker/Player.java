@@ -18,7 +18,7 @@ final class Player {
 		for (long t = 0; t < maxMillis && host.top() == level; t += Host.STEP) {
 			List<? extends Shape> balls = Host.field(level, "mBalls");
 			Shape ball = balls.get(0);
-			Sprite chakri = Host.field(level, "sc");
+			Sprite chakri = Host.field(level, "singleChakriSprite");
 			if (chakri != null && chakri.isVisible()) {
 				host.tap(chakri.getX() + chakri.getWidth() / 2, chakri.getY() + chakri.getHeight() / 2);
 				host.tap(ball.getX() + ball.getWidth() / 2, ball.getY() + ball.getHeight() / 2);
