@@ -636,19 +636,19 @@ public class Game extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		    	     if(lareCount>0){
 		    		   lareCount--;
 		    	       }
-		    	     Sprite pa = mLare.get(lareCount);
+		    	     Sprite sprite = mLare.get(lareCount);
 		    	     LareYellowSprite.setVisible(true);
 		    	    	 // The yellow spark marks the segment just hidden, and ShowYellow hides it
 		    	    	 // 0.5 s later. LareSprite is centred 15 px into that segment.
-		    	    	 LareYellowSprite.setPosition(pa.getX()-TimeLareTextureRegion.getWidth()+15,pa.getY()-TimeLareTextureRegion.getHeight()/2+15);
-		    			LareSprite.setPosition(pa.getX()+15-LareSprite.getWidth()*.5f,pa.getY()+15-LareSprite.getHeight()*0.5f);
+		    	    	 LareYellowSprite.setPosition(sprite.getX()-TimeLareTextureRegion.getWidth()+15,sprite.getY()-TimeLareTextureRegion.getHeight()/2+15);
+		    			LareSprite.setPosition(sprite.getX()+15-LareSprite.getWidth()*.5f,sprite.getY()+15-LareSprite.getHeight()*0.5f);
 		    	    	 long[] pFrameDurations = {100, 100, 100};			
 		    	    	 // animate needs one duration per frame in the range 0 to 2, so the fourth
 		    	    	 // tile of lar1.png is never shown.
 		    	    	 LareSprite.animate(pFrameDurations, 0,2, true);	
-		    	    	 ShowYellow(pa.getX()+15,pa.getY()+15);
+		    	    	 ShowYellow(sprite.getX()+15,sprite.getY()+15);
 		    	    
-		    	    	 pa.setVisible(false);
+		    	    	 sprite.setVisible(false);
 		    	 }
 		    	 if(lareCount==0)
 		    	 {

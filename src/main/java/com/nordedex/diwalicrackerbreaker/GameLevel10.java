@@ -1118,27 +1118,27 @@ public class GameLevel10 extends BaseGameActivity implements
 							if (lareCount > 0) {
 								lareCount--;
 							}
-							final Sprite b = mLare.get(lareCount);
+							final Sprite sprite = mLare.get(lareCount);
 							LareYellowSprite.setVisible(true);
 							// The 15 px offsets aim the glow and spark at a point 15 px inside the
 							// segment's top-left corner.
 							LareYellowSprite.setPosition(
-									(b.getX() - TimeLareTextureRegion.getWidth() + 15.0f),
-									(b.getY()
+									(sprite.getX() - TimeLareTextureRegion.getWidth() + 15.0f),
+									(sprite.getY()
 											- TimeLareTextureRegion.getHeight() / 2 + 15.0f));
 
 							LareSprite
 									.setPosition(
-											(b.getX() + 15.0f - LareSprite
+											(sprite.getX() + 15.0f - LareSprite
 													.getWidth() * 0.5f),
-											(b.getY() + 15.0f - LareSprite
+											(sprite.getY() + 15.0f - LareSprite
 													.getHeight() * 0.5f));
 							final long[] pFrameDurations = { 100, 100, 100 };
 							LareSprite.animate(pFrameDurations, 0, 2, true);
 
-							ShowYellow(b.getX() + 15, b.getY() + 15);
+							ShowYellow(sprite.getX() + 15, sprite.getY() + 15);
 
-							b.setVisible(false);
+							sprite.setVisible(false);
 							
 						}
 

@@ -890,14 +890,14 @@ public class GameLevel2 extends BaseGameActivity implements
 						if (lareCount >= 0) {
 							if (lareCount > 0)
 								lareCount--;
-							Sprite currentRect = mLare.get(lareCount);
+							Sprite sprite = mLare.get(lareCount);
 							LareYellowSprite.setVisible(true);
 							LareYellowSprite
 									.setPosition(
-											currentRect.getX()
+											sprite.getX()
 													- TimeLareTextureRegion
 															.getWidth() + 15,
-											currentRect.getY()
+											sprite.getY()
 													- TimeLareTextureRegion
 															.getHeight() / 2
 													+ 15);
@@ -905,16 +905,16 @@ public class GameLevel2 extends BaseGameActivity implements
 							// The animated lamp and the yellow marker are moved onto the lamp
 							// being put out. The 15 px offsets are measured from that lamp's
 							// corner.
-							LareSprite.setPosition(currentRect.getX() + 15
+							LareSprite.setPosition(sprite.getX() + 15
 									- LareSprite.getWidth() * 0.5f,
-									currentRect.getY() + 15
+									sprite.getY() + 15
 											- LareSprite.getHeight() * 0.5f);
 							long[] pFrameDurations = { 100, 100, 100 };
 							LareSprite.animate(pFrameDurations, 0, 2, true);
 
-							ShowYellow(currentRect.getX() + 15,
-									currentRect.getY() + 15);							
-							currentRect.setVisible(false);
+							ShowYellow(sprite.getX() + 15,
+									sprite.getY() + 15);							
+							sprite.setVisible(false);
 						}
 						if (lareCount == 0) {
 							TimeUpSprite.setVisible(true);
