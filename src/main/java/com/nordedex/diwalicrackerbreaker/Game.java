@@ -896,7 +896,7 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(this.mBall, body, true, true));
 
 		scene.getFirstChild().attachChild(this.mBall);
-		singleChakriSprite=new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, (float) (mPaddles.get(0).getY()-30), this.SingleChakriTextureRegion){
+		singleChakriSprite=new Sprite(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, mPaddles.get(0).getY()-30, this.SingleChakriTextureRegion){
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				singleChakriSprite.setVisible(false);
 		       	mBall.setVisible(true);
@@ -960,8 +960,8 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 		  // Reached only for touches that are neither down nor move, such as up, or before the
 		  // physics world exists. Only then are the waiting chakri and paddle2 realigned with the
 		  // paddle.
-		  singleChakriSprite.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, (float) (mPaddles.get(0).getY()-30));
-		  paddle2.setPosition(singleChakriSprite.getX(), (float) (mPaddles.get(0).getY()-5)); 
+		  singleChakriSprite.setPosition(mPaddles.get(0).getX()+mPaddles.get(0).getWidth()/2-6, mPaddles.get(0).getY()-30);
+		  paddle2.setPosition(singleChakriSprite.getX(), mPaddles.get(0).getY()-5); 
 		return false;
 	}
 	

@@ -1674,7 +1674,7 @@ public class GameLevel10 extends BaseGameActivity implements
 		rocket2Sprite1.setVisible(false);
 		
 		xa1 = (int) (camera.getWidth() / 2.05);
-		ya1 = (int) TextureRegionAni3.getHeight();
+		ya1 = TextureRegionAni3.getHeight();
 		xa1 = TextureRegionBotal.getWidth() * 7;
 		
 		// All fourteen blast frames are stacked at one point and hidden below. Only their
@@ -1739,7 +1739,7 @@ public class GameLevel10 extends BaseGameActivity implements
 		ya1l  = (int) (TextureRegionAni6.getHeight()*2.5);
 
 		xa1ll = (int) (camera.getWidth() / 4);
-		ya1ll = (int) (TextureRegionAni6.getHeight());
+		ya1ll = TextureRegionAni6.getHeight();
 
 		LastBlastAniSprite1 = new Sprite(xa1, ya1, TextureRegionLastAni1);
 		Congscene.attachChild(LastBlastAniSprite1);

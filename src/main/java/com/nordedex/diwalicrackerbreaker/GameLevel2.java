@@ -1188,7 +1188,7 @@ public class GameLevel2 extends BaseGameActivity implements
 		scene.registerTouchArea(mBall);
 		// The ball is placed 15 px above the paddle and 6 px left of its centre.
 		this.mBall.setPosition(mPaddles.get(0).getX()
-				+ (float) (mPaddles.get(0).getWidth() / 2) - 6,
+				+ mPaddles.get(0).getWidth() / 2 - 6,
 				mPaddles.get(0).getY() - 15);
 		mBalls.add(0, mBall);
 		final FixtureDef fixtureDef = PhysicsFactory.createFixtureDef(0,
@@ -1201,7 +1201,7 @@ public class GameLevel2 extends BaseGameActivity implements
 		scene.getFirstChild().attachChild(mBall);
 
 		singleChakriSprite = new Sprite(mPaddles.get(0).getX()
-				+ (float) (mPaddles.get(0).getWidth() / 2) - 6,
+				+ mPaddles.get(0).getWidth() / 2 - 6,
 				mPaddles.get(0).getY() - 30, SingleChakriTextureRegion) {
 
 			// Touching the placeholder only reveals the ball; launching needs a touch on the ball
@@ -1405,7 +1405,7 @@ public class GameLevel2 extends BaseGameActivity implements
 
 						YuppiSprite.setVisible(true);
 						YuppiSprite.setPosition(paddle.getX(), paddle.getY()
-								- (float) (paddle.getHeight() / 2));
+								- paddle.getHeight() / 2);
 						removeFuss(2);
 					}
 

@@ -1096,7 +1096,7 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 		pHUD.attachChild(livesText);
 		levelText = new ChangeableText(-1, 0, this.mFont, "Level Remaining:",
 				"Level Remaining:X".length());
-		levelText.setPosition((float) (1),
+		levelText.setPosition(1,
 				this.ScorePanalTextureRegion.getHeight() / 4);
 		pHUD.attachChild(levelText);
 

@@ -1109,7 +1109,7 @@ public class GameLevel7 extends BaseGameActivity implements
 		
 		mBall3.animate(50);
 		scene.registerTouchArea(mBall3);
-		mBall3.setPosition((float) (this.camera.getWidth() / 2)
+		mBall3.setPosition((this.camera.getWidth() / 2)
 				- (this.ChakriTextureRegion.getWidth() / 1.5f),
 				(this.camera.getHeight() / 2)
 						- (this.ChakriTextureRegion.getHeight() / 2));

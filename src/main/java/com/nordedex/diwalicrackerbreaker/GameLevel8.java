@@ -909,10 +909,10 @@ public class GameLevel8 extends BaseGameActivity implements
 									sprite.getY()
 											- TimeLareTextureRegion.getHeight()
 											/ 2 + 15f);
-							LareSprite.setPosition((float) (sprite.getX() + 15f
-									- (LareSprite.getWidth() * 0.5f)),
-									(float) (sprite.getY() + 15f - (LareSprite
-											.getHeight() * 0.5f)));
+							LareSprite.setPosition(sprite.getX() + 15f
+									- (LareSprite.getWidth() * 0.5f),
+									sprite.getY() + 15f - (LareSprite
+											.getHeight() * 0.5f));
 
 							long[] pFrameDurations = { 100, 100, 100 };
 							LareSprite.animate(pFrameDurations, 0, 2, true);
@@ -1415,7 +1415,7 @@ public class GameLevel8 extends BaseGameActivity implements
 									.getPhysicsConnectorManager()
 									.findPhysicsConnectorByShape(mBalls.get(0));
 
-							float x = (float) pSceneTouchEvent.getX() / 32;
+							float x = pSceneTouchEvent.getX() / 32;
 							Body ballBody = bodyPhysicsConnector.getBody();
 							ballBody.setTransform(new Vector2(x, ballBody
 									.getPosition().y), 0f);

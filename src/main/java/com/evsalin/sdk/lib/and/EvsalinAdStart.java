@@ -265,7 +265,7 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback
         if (ctx == null) {
             return false;
         }
-        Intent myIntent = new Intent(((Activity)ctx), com.evsalin.sdk.lib.and.EvsalinAdStart.class);
+        Intent myIntent = new Intent(ctx, EvsalinAdStart.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ctx.startActivity(myIntent);        
         return true;
