@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -63,14 +64,13 @@ private Thread countdownThread;
 		 levl.setText("Level : "+StaticDataD.level);
 		 count=countT=StaticDataD.level;
 		 StaticDataD.menuFlag=false;
-		 // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-		 happyImage.setVisibility(4);
-		 gratitudeImage.setVisibility(4);
+		 happyImage.setVisibility(View.INVISIBLE);
+		 gratitudeImage.setVisibility(View.INVISIBLE);
 		 }
 		 else
 		 {
-			 happyImage.setVisibility(0);
-			 gratitudeImage.setVisibility(0);
+			 happyImage.setVisibility(View.VISIBLE);
+			 gratitudeImage.setVisibility(View.VISIBLE);
 		 // Shows the level about to start, one past the one just finished.
 		 int l=StaticDataD.level+1;
 		 levl.setText("Level : "+l);

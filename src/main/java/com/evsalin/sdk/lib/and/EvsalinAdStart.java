@@ -186,8 +186,8 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback
 		
 		llMain.removeAllViews();
 		// After the start ad the game launches. After the end ad the activity closes.
-		if(iCurrPos == 0)sendUIMessage("", 2);
-		else sendUIMessage("", 5);
+		if(iCurrPos == 0)sendUIMessage("", UIHandler.UI_START_MAIN_GM);
+		else sendUIMessage("", UIHandler.UI_EXIT);
 	}
 
 	@Override
@@ -217,8 +217,8 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback
 	public void onAdmIllegalHttpStatusCode(int statusCode, String message) {
 		Log.d("EvsalinAdStart","onAdmIllegalHttpStatusCode");
 		// Same routing as a completed ad, so a bad status never blocks the game.
-		if(iCurrPos == 0)sendUIMessage("", 2);
-		else sendUIMessage("", 5);
+		if(iCurrPos == 0)sendUIMessage("", UIHandler.UI_START_MAIN_GM);
+		else sendUIMessage("", UIHandler.UI_EXIT);
 	}
 
 	/**
@@ -254,9 +254,9 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback
 		Log.d("EvsalinAdStart","onAdmErrorNoNetwork");
 		// At the start slot with mandatory ads, no network shows a dialog whose OK closes the
 		// activity, and the game is not started.
-		if(bAdMandatory && iCurrPos == 0)sendUIMessage(GLO_APP_NAME +" requires a valid internet connection", 4);
-		else if(iCurrPos == 0) sendUIMessage("", 2);
-		else sendUIMessage("", 5);
+		if(bAdMandatory && iCurrPos == 0)sendUIMessage(GLO_APP_NAME +" requires a valid internet connection", UIHandler.UI_DIALOG_ERR_AND_EXIT);
+		else if(iCurrPos == 0) sendUIMessage("", UIHandler.UI_START_MAIN_GM);
+		else sendUIMessage("", UIHandler.UI_EXIT);
 	}	
 	
 	public static  boolean vRetFE(boolean finish) {
