@@ -969,12 +969,11 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	    // Removal is deferred to the update thread because endContact runs inside the Box2D step,
 	    // when the world is locked and destroyBody must not be called. The block is taken
 	    // when the contact ends, and a block that an earlier queued removal took is skipped.
-	    final Sprite hit = mBlocks.get(index);
+	    final Sprite sprite = mBlocks.get(index);
 	    runOnUpdateThread(new Runnable() {
 	    	public void run() {
-	    		if (mBlocks.contains(hit)) {
+	    		if (mBlocks.contains(sprite)) {
 	    			
-	    		final Sprite sprite = hit;
 	    		// A block's effect is chosen only by the texture region it was built with. The
 	    		// blocks list in onLoadScene and these equals checks must therefore name the same
 	    		// regions. mBlock4TextureRegion is not in that list, so no block ever reaches a

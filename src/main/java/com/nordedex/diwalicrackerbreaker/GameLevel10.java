@@ -3134,14 +3134,13 @@ public class GameLevel10 extends BaseGameActivity implements
 	private void removeBlock(final int i) {
 		// Box2D bodies must not be destroyed inside a contact callback, so the whole removal is
 		// posted to the update thread instead of running in endContact.
-		final Sprite hit = mBlocks.get(i);
+		final Sprite sprite = mBlocks.get(i);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 				// The block was taken when the contact ended; one that an earlier posted removal
 				// took is ignored.
-				if (mBlocks.contains(hit)) {
-					Sprite sprite = hit;
+				if (mBlocks.contains(sprite)) {
 					// Block kinds are told apart only by their texture region. The checks are
 					// separate ifs, not else-ifs, so every matching branch runs.
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {

@@ -1306,22 +1306,21 @@ public class GameLevel2 extends BaseGameActivity implements
 	 * removal queued earlier took it.
 	 */
 	private void removeBlock(final int blockIndex) {
-		final Sprite hit = mBlocks.get(blockIndex);
+		final Sprite sprite = mBlocks.get(blockIndex);
 		this.runOnUpdateThread(new Runnable() {
 			public void run() {
-				if (mBlocks.contains(hit)) {
-					final Sprite rect = hit;
+				if (mBlocks.contains(sprite)) {
 					// The region a block was built from decides its effect, so every region placed
 					// in the blocks list needs a branch here.
-					if (rect.getTextureRegion().equals(mBlock2TextureRegion)) {
-						ShowBrickAnimation(rect.getX(), rect.getY(), 2);
+					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
 						expandSprite.setVisible(true);
 
 						// MoveModifier(2, ...) drops the icon straight down from the block to y =
 						// 700 over two seconds. The big paddle replaces the small one only when
 						// the drop ends.
 						final MoveModifier amod1 = new MoveModifier(2,
-								rect.getX(), rect.getX(), rect.getY(), 700) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 700) {
 							protected void onModifierFinished(IEntity pItem) {
 								if(!StaticDataD.soundFlag){								
 									collect.play();}
@@ -1340,13 +1339,13 @@ public class GameLevel2 extends BaseGameActivity implements
 					}
 
 					// The extra life is granted at once; the falling icon is only visual.
-					if (rect.getTextureRegion().equals(mBlock8TextureRegion)) {
-						ShowBrickAnimation(rect.getX(), rect.getY(), 6);
+					if (sprite.getTextureRegion().equals(mBlock8TextureRegion)) {
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 6);
 						lifeSprite.setVisible(true);
 						changeLives(+1);
 
 						final MoveModifier amod1 = new MoveModifier(2,
-								rect.getX(), rect.getX(), rect.getY(), 700) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 700) {
 							protected void onModifierFinished(IEntity pItem) {
 								if(!StaticDataD.soundFlag){								
 									collect.play();}
@@ -1364,11 +1363,11 @@ public class GameLevel2 extends BaseGameActivity implements
 
 					// This block costs a life and detaches the ball. When the four 300 ms blast
 					// frames end (1.2 s), it restarts this activity with StaticDataD.fussFlag set.
-					if (rect.getTextureRegion().equals(mBlock3TextureRegion)) {
-						ShowBrickAnimation(rect.getX(), rect.getY(), 4);
+					if (sprite.getTextureRegion().equals(mBlock3TextureRegion)) {
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 4);
 						changeLives(-1);
 						FussSprite.setVisible(true);
-						FussSprite.setPosition(rect.getX(), rect.getY());
+						FussSprite.setPosition(sprite.getX(), sprite.getY());
 						BomBlastSprite.setPosition(mBall.getX(), mBall.getY());
 						BomBlastSprite.setVisible(true);
 						long[] frameDurration1 = { 300, 300, 300, 300 };
@@ -1393,15 +1392,15 @@ public class GameLevel2 extends BaseGameActivity implements
 					}
 
 					// Plain block: two points at once.
-					if (rect.getTextureRegion().equals(mBlock1TextureRegion)) {
-						ShowBrickAnimation(rect.getX(), rect.getY(), 1);
+					if (sprite.getTextureRegion().equals(mBlock1TextureRegion)) {
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 1);
 						changeScore(+2);
 
 					}
 
 					// The six points for this block arrive 0.5 s later, through removeFuss(2).
-					if (rect.getTextureRegion().equals(mBlock6TextureRegion)) {
-						ShowBrickAnimation(rect.getX(), rect.getY(), 7);
+					if (sprite.getTextureRegion().equals(mBlock6TextureRegion)) {
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 7);
 
 						YuppiSprite.setVisible(true);
 						YuppiSprite.setPosition(paddle.getX(), paddle.getY()
@@ -1411,18 +1410,18 @@ public class GameLevel2 extends BaseGameActivity implements
 
 					// The four points are awarded only when the falling cracker finishes its
 					// two-second drop to y = 650.
-					if (rect.getTextureRegion().equals(mBlock5TextureRegion)) {
-						ShowBrickAnimation(rect.getX(), rect.getY(), 6);
+					if (sprite.getTextureRegion().equals(mBlock5TextureRegion)) {
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 6);
 
 						RandomNum rn = new RandomNum();
 
 						// crackers.png is cut into 16 tiles, so valid tile indices are 0 to 15.
 						SpecialCrSprite.setCurrentTileIndex(rn.next(0, 15));
 						SpecialCrSprite.setVisible(true);
-						SpecialCrSprite.setPosition(rect.getX(), rect.getY());
+						SpecialCrSprite.setPosition(sprite.getX(), sprite.getY());
 
 						final MoveModifier amod1 = new MoveModifier(2,
-								rect.getX(), rect.getX(), rect.getY(), 650) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 650) {
 							protected void onModifierFinished(IEntity pItem) {
 								if(!StaticDataD.soundFlag){								
 									collect.play();}
@@ -1442,16 +1441,16 @@ public class GameLevel2 extends BaseGameActivity implements
 
 					// Reverses the block-2 effect: after the drop the small paddle is shown again
 					// and the big one hidden.
-					if (rect.getTextureRegion().equals(mBlock7TextureRegion)) {
-						ShowBrickAnimation(rect.getX(), rect.getY(), 8);
+					if (sprite.getTextureRegion().equals(mBlock7TextureRegion)) {
+						ShowBrickAnimation(sprite.getX(), sprite.getY(), 8);
 
 						SpecialCrRassiBomSprite.setCurrentTileIndex(9);
 						SpecialCrRassiBomSprite.setVisible(true);
-						SpecialCrRassiBomSprite.setPosition(rect.getX(),
-								rect.getY());
+						SpecialCrRassiBomSprite.setPosition(sprite.getX(),
+								sprite.getY());
 
 						final MoveModifier amod1 = new MoveModifier(2,
-								rect.getX(), rect.getX(), rect.getY(), 650) {
+								sprite.getX(), sprite.getX(), sprite.getY(), 650) {
 							protected void onModifierFinished(IEntity pItem) {
 								SpecialCrRassiBomSprite.setVisible(false);
 
@@ -1472,12 +1471,12 @@ public class GameLevel2 extends BaseGameActivity implements
 					// The body, the list entry and the sprite go together. Blocks were attached to
 					// base, so they are detached from base.
 					Body body = mPhysicsWorld.getPhysicsConnectorManager()
-							.findBodyByShape(rect);
-					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(rect));
+							.findBodyByShape(sprite);
+					mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(sprite));
 					mPhysicsWorld.destroyBody(body);
 					Log.i("Removing", "removing block");
-					mBlocks.remove(rect);
-					base.detachChild(rect);
+					mBlocks.remove(sprite);
+					base.detachChild(sprite);
 				}
 			}
 		});

@@ -1427,14 +1427,13 @@ org.anddev.andengine.entity.scene.Scene.IOnSceneTouchListener, ContactListener {
 	 */
 	private void removeBlock(final int index) {
 
-		final Sprite hit = mBlocks.get(index);
+		final Sprite sprite = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 
 			@SuppressWarnings("static-access")
 			public void run() {
 				// A block that an earlier queued removal took is dropped.
-				if (GameLevel3.this.mBlocks.contains(hit)) {
-					final Sprite sprite = hit;
+				if (GameLevel3.this.mBlocks.contains(sprite)) {
 
 					// Block kinds are told apart by the region instance taken from the blocks
 					// list.

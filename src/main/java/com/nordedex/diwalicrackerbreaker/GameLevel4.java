@@ -1108,15 +1108,14 @@ public class GameLevel4 extends BaseGameActivity implements Scene.IOnSceneTouchL
 		// Box2D locks the world while it steps and reports contacts, so a body cannot be destroyed
 		// straight from endContact. The removal is queued to run on the update thread after the
 		// current step.
-		final Sprite hit = mBlocks.get(index);
+		final Sprite sprite = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 				// The block was taken when the contact ended. One that earlier queued removals or
 				// ClearResorces took from mBlocks is skipped.
-				if (GameLevel4.this.mBlocks.contains(hit)) {
+				if (GameLevel4.this.mBlocks.contains(sprite)) {
 
-					final Sprite sprite = hit;
 					// The texture region decides the block's effect. Regions are compared, not
 					// sprites, so every block drawn from the same region behaves the same way.
 					if (sprite.getTextureRegion().equals(GameLevel4.this.mBlock2TextureRegion)) {

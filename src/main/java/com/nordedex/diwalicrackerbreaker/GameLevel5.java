@@ -1301,15 +1301,14 @@ public class GameLevel5 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	private void removeBlock(final int index) {
 		// Removal is posted to the update thread because this runs from endContact, inside the
 		// Box2D step, and Box2D does not allow a body to be destroyed while the world is stepping.
-		final Sprite hit = mBlocks.get(index);
+		final Sprite sprite = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 
 			@Override
 			public void run() {
 				// The block was taken when the contact ended. One that is no longer in mBlocks
 				// when this runnable runs is dropped without removing anything.
-				if (GameLevel5.this.mBlocks.contains(hit)) {
-					final Sprite sprite = hit;
+				if (GameLevel5.this.mBlocks.contains(sprite)) {
 					// A brick's type is known only from its texture region. Each brick kind needs
 					// its own region object, or one hit would fire several of the branches below.
 					if (sprite.getTextureRegion().equals(

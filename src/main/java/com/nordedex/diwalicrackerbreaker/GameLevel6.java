@@ -1556,16 +1556,15 @@ Sprite paddle,paddle2;
   */
  private void removeBlock(final int index) {
     	
-	 final Sprite hit = mBlocks.get(index);
+	 final Sprite sprite = mBlocks.get(index);
 	 runOnUpdateThread(new Runnable() {
          @Override
          public void run() {
         
         	 
-        	 	 if (mBlocks.contains(hit)) {
+        	 	 if (mBlocks.contains(sprite)) {
         		 
 
-                 final Sprite sprite = hit;
                  
                  // Expand brick: the pickup falls from the brick to y 700 over 2 s. When it
                  // arrives, the big paddle replaces the small one whether or not the paddle is

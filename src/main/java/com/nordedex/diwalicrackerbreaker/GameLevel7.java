@@ -1306,14 +1306,13 @@ public class GameLevel7 extends BaseGameActivity implements
 		// Box2D forbids destroying bodies while it is inside a contact callback, so the removal is
 		// posted to the update thread. It runs after the world step that reported the contact has
 		// finished.
-		final Sprite hit = mBlocks.get(index);
+		final Sprite sprite = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 				// The block was taken when the contact ended. One that other removals took from
 				// mBlocks by the time this runs is dropped.
-				if (mBlocks.contains(hit)) {
-					Sprite sprite = hit;
+				if (mBlocks.contains(sprite)) {
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 						ShowBrickAnimation(sprite.getX(),sprite.getY(),2);
 						expandSprite.setVisible(true);

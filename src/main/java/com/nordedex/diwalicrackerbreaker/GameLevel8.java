@@ -1454,14 +1454,13 @@ public class GameLevel8 extends BaseGameActivity implements
 	private void removeBlock(final int index) {
 		// endContact runs while the physics world is stepping, and Box2D does not allow destroying
 		// bodies during a step. The whole removal is therefore deferred to the update thread.
-		final Sprite hit = mBlocks.get(index);
+		final Sprite sprite = mBlocks.get(index);
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 				// Several removals can be queued from one step. A block that an earlier runnable
 				// already took from mBlocks is skipped.
-				if (mBlocks.contains(hit)) {
-					final Sprite sprite = hit;
+				if (mBlocks.contains(sprite)) {
 					if (sprite.getTextureRegion().equals(mBlock2TextureRegion)) {
 						ShowBrickAnimation(sprite.getX(), sprite.getY(), 2);
 						expandSprite.setVisible(true);

@@ -1266,18 +1266,17 @@ public class GameLevel9 extends BaseGameActivity implements Scene.IOnSceneTouchL
 	
 	private void removeBlock(final int index)
 	{
-		final Sprite hit = mBlocks.get(index);
+		final Sprite block = mBlocks.get(index);
 		runOnUpdateThread(new Runnable() 
 		{
 			@Override
 			public void run() 
 			{
 				// A block that left the list between the contact and this runnable is skipped.
-				if (mBlocks.contains(hit))
+				if (mBlocks.contains(block))
 				{
 					// The block's texture region alone decides its effect. A region listed more
 					// than once in blocks gives the same effect each time.
-					Sprite block = hit;
 					
 					if (block.getTextureRegion().equals(mBlock2TextureRegion)) 
 					{                    
