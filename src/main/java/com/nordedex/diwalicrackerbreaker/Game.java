@@ -909,7 +909,6 @@ private void deadBall( final AnimatedSprite animatedSprite ){
 	}
 	@Override
 	public void onLoadComplete() {
-		final boolean fussflag =StaticDataD.fussFlag;
 		final int[][] level1 = {
 				{0,0,0,0,0,0,0,0,},
 				{0,0,0,0,0,0,0,0,},

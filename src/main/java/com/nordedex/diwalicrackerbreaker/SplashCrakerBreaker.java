@@ -20,7 +20,6 @@ public class SplashCrakerBreaker extends Activity {
 		
 		// Waits on its own thread so the UI thread stays free while the splash layout shows.
 		splashThread = new Thread() {
-			private Intent AppPage;
 			@Override
 			public void run() {
 				try {
@@ -28,9 +27,8 @@ public class SplashCrakerBreaker extends Activity {
 					// no next screen opens.
 					sleep(2000);
 					finish();
-					AppPage = new Intent(SplashCrakerBreaker.this,
-							com.nordedex.diwalicrackerbreaker.FrontDiwaliCrakerBreaker.class);
-					startActivity(AppPage);
+					startActivity(new Intent(SplashCrakerBreaker.this,
+							FrontDiwaliCrakerBreaker.class));
 					finish();
 				} catch (InterruptedException e) {
 					e.printStackTrace();

@@ -82,12 +82,11 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback
 	 */
 	protected void nStart()
 	{		
-		Intent mainActivityIntent = null;
 		llMain.removeAllViews();
 		mEvsalinView=null;	
 		iCurrPos = 1;
 		
-		mainActivityIntent = new Intent(this, com.nordedex.diwalicrackerbreaker.SplashCrakerBreaker.class);
+		Intent mainActivityIntent = new Intent(this, com.nordedex.diwalicrackerbreaker.SplashCrakerBreaker.class);
 		// CLEAR_TOP finishes anything above an existing game activity instead of stacking a second
 		// copy.
 		mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -163,12 +162,11 @@ public class EvsalinAdStart extends Activity implements EvsalinViewCallback
 	public void onNewIntent(Intent intent) {
 		
         super.onNewIntent(intent);
-        boolean bExist=false;
         // An "exit" extra set to true closes at once. Any other new intent counts as a return from
         // the game.
-        bExist = intent.getBooleanExtra("exit", false);//Check if exit was triggered via key press
+        boolean bExit = intent.getBooleanExtra("exit", false);//Check if exit was triggered via key press
 
-        if(bExist) finish();
+        if(bExit) finish();
         else
         {
         	super.onNewIntent(intent);
