@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 19: level 10 played to its win, the congratulations scene, and the level's own rules. */
+/** Level 10 played to its win, the congratulations scene, and the level's own rules. */
 @RunWith(GameRunner.class)
 public class GameLevel10Test {
 	private Host host;

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 10: level 1 from the level screen to level 2, and the rules it rests on. */
+/** Level 1 from the level screen to level 2, and the rules it rests on. */
 @RunWith(GameRunner.class)
 public class GameTest {
 	private Host host;

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 11 to 18: levels 2 to 9, each from its launch to the hand-over at its target, and their extra balls. */
+/** Levels 2 to 9, each from its launch to the hand-over at its target, and their extra balls. */
 @RunWith(GameRunner.class)
 public class LevelsTest {
 	private Host host;

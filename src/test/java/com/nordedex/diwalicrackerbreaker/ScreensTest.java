@@ -19,9 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Jobs 1 to 9: from the launcher through the ad, splash and intro to the menu, its rows, exit and the level screen. */
+/** From the launcher through the ad, splash and intro to the menu, its rows, exit and the level screen. */
 @RunWith(GameRunner.class)
-public class MenuJobsTest {
+public class ScreensTest {
 	private Host host;
 
 	@Before
