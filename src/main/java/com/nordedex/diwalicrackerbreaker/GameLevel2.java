@@ -1124,14 +1124,14 @@ public class GameLevel2 extends BaseGameActivity implements
 		changeLives(-1);
 		this.runOnUpdateThread(new Runnable() {
 			public void run() {
-				Scene se = getEngine().getScene();
+				Scene scene = getEngine().getScene();
 				Body body = mPhysicsWorld.getPhysicsConnectorManager()
 						.findBodyByShape(animatedSprite);
 				mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(animatedSprite));
 				mPhysicsWorld.destroyBody(body);
 				Log.i("Removing", "removing block");
 				mBalls.remove(animatedSprite);
-				se.getFirstChild().detachChild(animatedSprite);
+				scene.getFirstChild().detachChild(animatedSprite);
 			}
 		});
 		initBall(getEngine().getScene());
